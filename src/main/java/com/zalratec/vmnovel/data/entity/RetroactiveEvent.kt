@@ -1,0 +1,6 @@
+package com.zalratec.vmnovel.data.entity
+
+/**
+ * Carries no fields, so only the event's type tells a receiver anything.
+ */
+class RetroactiveEvent

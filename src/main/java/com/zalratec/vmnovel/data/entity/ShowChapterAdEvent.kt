@@ -1,0 +1,8 @@
+package com.zalratec.vmnovel.data.entity
+
+/**
+ * The only event here with data: the message text, which stays mutable.
+ */
+class ShowChapterAdEvent(
+    var video_msg:String
+)
