@@ -94,7 +94,7 @@ public class DetailBinding extends BaseDetailBinding {
         // Variable ids 1 and 2 match the notifyPropertyChanged ids in the setters. Any other id is
         // refused with false, and no state is changed.
         if (1 == variableId) {
-            setItemBinding((me.tatarka.bindingcollectionadapter2.e) variable);
+            setItemBinding((me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) variable);
         } else if (2 == variableId) {
             setViewModel((com.zalratec.vmnovel.ui.activity.detail.DetailViewModel) variable);
         } else {
@@ -104,7 +104,7 @@ public class DetailBinding extends BaseDetailBinding {
     }
 
     @Override
-    public void setItemBinding(@Nullable me.tatarka.bindingcollectionadapter2.e ItemBinding) {
+    public void setItemBinding(@Nullable me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter ItemBinding) {
         // The field is assigned before the dirty bit is set, so a rebind triggered by that bit
         // reads the new value.
         this.itemBinding = ItemBinding;
@@ -216,19 +216,19 @@ public class DetailBinding extends BaseDetailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        me.tatarka.bindingcollectionadapter2.e itemBinding = this.itemBinding;
+        me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter itemBinding = this.itemBinding;
         DetailViewModel viewModel = this.viewModel;
         int viewModelVisibilityInt = 0;
         int viewModelCountInt = 0;
-        me.goldze.mvvmhabit.c.a.b_2<Object> viewModelChapterCommand = null;
-        me.goldze.mvvmhabit.c.a.b_2<Object> viewModelBookComment = null;
-        me.goldze.mvvmhabit.c.a.b_2<Object> viewModelSubmitCmd = null;
-        me.goldze.mvvmhabit.c.a.b_2<Object> viewModelClickBookCmd = null;
-        me.goldze.mvvmhabit.c.a.b_2<View> viewModelDownloadCommand = null;
-        me.goldze.mvvmhabit.c.a.b_2<View> viewModelBackClickCmd = null;
-        me.goldze.mvvmhabit.c.a.b_2<View> viewModelSearchCmd = null;
-        me.goldze.mvvmhabit.c.a.b_2<me.goldze.mvvmhabit.binding.viewadapter.recyclerview.b_2.c_2> viewModelScrollCommand = null;
-        me.tatarka.bindingcollectionadapter2.i viewModelItemView = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand<Object> viewModelChapterCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand<Object> viewModelBookComment = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand<Object> viewModelSubmitCmd = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand<Object> viewModelClickBookCmd = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand<View> viewModelDownloadCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand<View> viewModelBackClickCmd = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand<View> viewModelSearchCmd = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand<me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.ScrollDataWrapper> viewModelScrollCommand = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemView = null;
         ObservableList viewModelItems = null;
         String viewModelLabelText = null;
         String viewModelNameText = null;
@@ -326,19 +326,19 @@ public class DetailBinding extends BaseDetailBinding {
             this.llState.setVisibility(viewModelVisibilityInt);
         }
         if ((dirtyFlags & 0x180L) != 0) {
-            me.goldze.mvvmhabit.c.b.k.a_2.a(this.mTitleView, viewModelClickBookCmd, false, null);
-            me.goldze.mvvmhabit.c.b.k.a_2.c(this.rlDownload, viewModelDownloadCommand);
-            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.b_2.a(this.recyclerView, viewModelScrollCommand, null);
-            me.goldze.mvvmhabit.c.b.k.a_2.a(this.ivSubmit, viewModelSubmitCmd, false, null);
-            me.goldze.mvvmhabit.c.b.k.a_2.a(this.ivChapter, viewModelChapterCommand, false, null);
-            me.goldze.mvvmhabit.c.b.k.a_2.a(this.tvBookComment, viewModelBookComment, false, null);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mTitleView, viewModelClickBookCmd, false, null);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.replyCurrentView(this.rlDownload, viewModelDownloadCommand);
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.onScrollChangeCommand(this.recyclerView, viewModelScrollCommand, null);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivSubmit, viewModelSubmitCmd, false, null);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivChapter, viewModelChapterCommand, false, null);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvBookComment, viewModelBookComment, false, null);
         }
         // This call runs only on a full rebind, and before the items call in the same pass.
         if ((dirtyFlags & 0x100L) != 0) {
-            me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView, me.tatarka.bindingcollectionadapter2.j.a());
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x1e0L) != 0) {
-            me.tatarka.bindingcollectionadapter2.f.a(this.recyclerView, viewModelItemView, viewModelItems, itemBinding, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemView, viewModelItems, itemBinding, null, null);
         }
         if ((dirtyFlags & 0x190L) != 0) {
             this.ivSearch.setVisibility(viewModelCountInt);
@@ -346,8 +346,8 @@ public class DetailBinding extends BaseDetailBinding {
         if ((dirtyFlags & 0x188L) != 0) {
             // Both click commands get the current subtitle text as their last argument, which is
             // why they are rebound whenever the subtitle changes (0x8).
-            me.goldze.mvvmhabit.c.b.k.a_2.a(this.ivSearch, viewModelSearchCmd, false, viewModelSubtitleText);
-            me.goldze.mvvmhabit.c.b.k.a_2.a(this.tvBookName, viewModelBackClickCmd, false, viewModelSubtitleText);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivSearch, viewModelSearchCmd, false, viewModelSubtitleText);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvBookName, viewModelBackClickCmd, false, viewModelSubtitleText);
         }
         if ((dirtyFlags & 0x184L) != 0) {
             TextViewBindingAdapter.setText(this.tvLabel, viewModelLabelText);

@@ -10,13 +10,13 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import com.blankj.utilcode.util.q0
-import com.blankj.utilcode.util.r
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.SPUtils
 import com.zalratec.vmnovel.R
 import com.zalratec.vmnovel.XsApp
 import com.zalratec.vmnovel.data.entity.Books
 import com.zalratec.vmnovel.data.entity.OpenStatus
-import com.zalratec.vmnovel.prefs.PrefKeys
+import com.zalratec.vmnovel.PrefKeys
 import com.zalratec.vmnovel.ui.activity.feedback.BookFeedbackDg
 import com.zalratec.vmnovel.ui.activity.feedback.FeedbackDg
 import com.zalratec.vmnovel.ui.activity.main.PraiseDg
@@ -127,7 +127,7 @@ object DialogUtils {
     fun showInviteCode(context: Context) {
         // A non-empty saved invite code means the user has already entered one, so the success
         // dialog is shown with that code instead of the entry dialog.
-        val code = q0.c().f("inviteCode")
+        val code = SPUtils.getInstance().getString("inviteCode")
         if (TextUtils.isEmpty(code)) {
             if (FunUtils.isDarkTheme())
                 DarkInviteCodeDg(context).show()
@@ -185,8 +185,8 @@ object DialogUtils {
         val open = FunUtils.checkOpenStatus(OpenStatus.EXIT_RECOMMEND)
         // The flag is set before the dialog is shown, so the exit recommendation appears at most
         // once while exit recommendation is switched on.
-        if (open && !q0.c().b(PrefKeys.exitRecommendKey())) {
-            q0.c().b(PrefKeys.exitRecommendKey(), true)
+        if (open && !SPUtils.getInstance().getBoolean(PrefKeys.exitRecommendKey())) {
+            SPUtils.getInstance().put(PrefKeys.exitRecommendKey(), true)
             ReadCommendDg(activity, books).show()
         }
     }
@@ -206,10 +206,10 @@ object DialogUtils {
         create.window.setBackgroundDrawableResource(R.color.transparent)
         create.window.let { window ->
             val attributes = window.attributes
-            // Width 315 and height 327 are passed to r.a before being set as the window size in
+            // Width 315 and height 327 are passed to ConvertUtils.dp2px before being set as the window size in
             // pixels.
-            attributes.width = r.a(315f)
-            attributes.height = r.a(327f)
+            attributes.width = ConvertUtils.dp2px(315f)
+            attributes.height = ConvertUtils.dp2px(327f)
             attributes.gravity = Gravity.CENTER
             window.attributes = attributes
         }
@@ -266,11 +266,11 @@ object DialogUtils {
                             // is offered at most once; a new book id gets a fresh key that
                             // defaults to true.
                             val mainRecommendDialog = "mainRecommendDialog" + PrefKeys.mainRecommendDialog() + banner.book_id
-                            val open = q0.c().a(mainRecommendDialog, true)
+                            val open = SPUtils.getInstance().getBoolean(mainRecommendDialog, true)
                             if (open) {
                                 // The flag is cleared before showing, so the dialog will not
                                 // appear again for this book even if it is dismissed at once.
-                                q0.c().b(mainRecommendDialog, false)
+                                SPUtils.getInstance().put(mainRecommendDialog, false)
                                 ShuJiaBookDg(activity, banner.book_id, banner.content, banner.img_url).show()
                             }
                         } else {
@@ -278,7 +278,7 @@ object DialogUtils {
                             // set to false, so this branch shows the dialog on every call while
                             // the stored value stays true.
                             val mainRecommendDialog = "mainRecommendDialog" + PrefKeys.mainRecommendDialog() + banner.jump_url
-                            val open = q0.c().a(mainRecommendDialog, true)
+                            val open = SPUtils.getInstance().getBoolean(mainRecommendDialog, true)
                             if (open) {
                                 ShuJiaJumpDg(activity, banner.img_url, banner.jump_url, banner.jump_id).show()
                             }

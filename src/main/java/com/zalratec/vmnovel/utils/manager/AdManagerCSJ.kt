@@ -3,8 +3,8 @@ package com.zalratec.vmnovel.utils.manager
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
-import com.blankj.utilcode.util.q0
-import com.blankj.utilcode.util.r0
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdConfig
 import com.bytedance.sdk.openadsdk.TTAdNative
@@ -59,7 +59,7 @@ object AdManagerCSJ {
         val cid = FunUtils.getAdMerchantCodeId(adPosition)
         // The width is in dp, worked out as screen pixels divided by density. For example, 1080 px
         // at density 3 gives 360.
-        val adWidth = r0.d() / r0.a()
+        val adWidth = ScreenUtils.getScreenWidth() / ScreenUtils.getScreenDensity()
         // Position "2" asks for a taller 105 dp creative. Every other position uses a 60 dp strip.
         val adSlot: AdSlot = if (adPosition == "2") { //书架插屏
             AdSlot.Builder().setCodeId(cid)//穿山甲代码位id
@@ -184,7 +184,7 @@ object AdManagerCSJ {
 
         // A zero count under "<position>-2-num" in the "adConfig" store turns preloading off for
         // that position, so no request or report is sent.
-        val second = q0.i("adConfig").d("$adPosition-2-num")
+        val second = SPUtils.getInstance("adConfig").getInt("$adPosition-2-num")
         if (second == 0){
             return
         }
@@ -304,7 +304,7 @@ object AdManagerCSJ {
     fun preShuJiaListFeed() {
 
         // Setting the configured count for position "12" to zero turns bookshelf preloading off.
-        val second = q0.i("adConfig").d("12-2-num")
+        val second = SPUtils.getInstance("adConfig").getInt("12-2-num")
         if (second == 0){
             return
         }

@@ -18,7 +18,7 @@ import com.qq.e.ads.splash.SplashADListener
 import com.qq.e.comm.util.AdError
 import com.zalratec.vmnovel.PrefKeys
 import com.zalratec.vmnovel.R
-import com.zalratec.vmnovel.Statistics
+import com.zalratec.vmnovel.TextConstants
 import com.zalratec.vmnovel.XsApp
 import com.zalratec.vmnovel.data.network.BookApi
 import com.zalratec.vmnovel.databinding.AtLaunchBinding
@@ -52,7 +52,7 @@ class LaunchAt : BaseAt<AtLaunchBinding, LaunchVM>() {
     internal var clickAd = false
 
     override fun getPageName(): String {
-        return Statistics.ACT_SPLASH
+        return TextConstants.splashPage
     }
 
     /**限制重试次数*/

@@ -16,8 +16,8 @@ import android.widget.LinearLayout
 
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.a1
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.FragmentUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.zalratec.vmnovel.R
 import com.zalratec.vmnovel.TextConstants
@@ -55,6 +55,7 @@ import com.zalratec.vmnovel.utils.manager.AdManagerGDT
 import com.zalratec.vmnovel.utils.manager.PrefsManager
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import me.goldze.mvvmhabit.bus.RxBus
 
 import me.goldze.mvvmhabit.base.BaseAt
 
@@ -72,7 +73,7 @@ class HomeAt : BaseAt<AtHomeBinding, HomeVM>(), View.OnClickListener {
     }
 
     override fun getPageName(): String {
-        return TextConstants.PAGE_HOME
+        return TextConstants.homePage
     }
 
     override fun initContentView(savedInstanceState: Bundle?): Int {
@@ -83,13 +84,13 @@ class HomeAt : BaseAt<AtHomeBinding, HomeVM>(), View.OnClickListener {
      * 订阅事件
      */
     private fun subscribeEvent() {
-        val wakeup = me.goldze.mvvmhabit.d.b.d().c<WakeUpEvent>(WakeUpEvent::class.java)
+        val wakeup = RxBus.getDefault().toObservable(WakeUpEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 FunUtils.openPassCode(this@HomeAt)
             }
         //更新书架红点
-        val updateBookFlag = me.goldze.mvvmhabit.d.b.d().c<UpdateBookFlagEvent>(UpdateBookFlagEvent::class.java)
+        val updateBookFlag = RxBus.getDefault().toObservable(UpdateBookFlagEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 var flag = false
@@ -101,7 +102,7 @@ class HomeAt : BaseAt<AtHomeBinding, HomeVM>(), View.OnClickListener {
                 tabMap[HomeTabEvent.TAB_SHUJIA]?.setFlag(flag)
             }
         //更新我的红点
-        val updateRedDot = me.goldze.mvvmhabit.d.b.d().c<RedDotFlagEvent>(RedDotFlagEvent::class.java)
+        val updateRedDot = RxBus.getDefault().toObservable(RedDotFlagEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // Only type "9" events affect the mine tab's dot, and the stored flag decides it
@@ -111,14 +112,14 @@ class HomeAt : BaseAt<AtHomeBinding, HomeVM>(), View.OnClickListener {
                 }
             }
         //切换Tab
-        val tabEvent = me.goldze.mvvmhabit.d.b.d().c<HomeTabEvent>(HomeTabEvent::class.java)
+        val tabEvent = RxBus.getDefault().toObservable(HomeTabEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // performClick runs the same onClick path as a real tap. A tab id not mapped in
                 // the current layout yields null and is ignored.
                 tabMap[it.getTab()]?.performClick()
             }
-        val openDrawerEvent = me.goldze.mvvmhabit.d.b.d().c<OpenHomeDrawerEvent>(OpenHomeDrawerEvent::class.java)
+        val openDrawerEvent = RxBus.getDefault().toObservable(OpenHomeDrawerEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 if (it.isOpen()) {
@@ -133,10 +134,10 @@ class HomeAt : BaseAt<AtHomeBinding, HomeVM>(), View.OnClickListener {
                 }
             }
         //处理信息流广告的预加载
-        val gdtFeedAdEvent = me.goldze.mvvmhabit.d.b.d().c<GdtFeedEvent>(GdtFeedEvent::class.java)
+        val gdtFeedAdEvent = RxBus.getDefault().toObservable(GdtFeedEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                AdManagerGDT.preloadFeed(this,it.getAdPosition())
+                AdManagerGDT.preloadFeed(this,it.adPosition)
             }
         // Each subscription is handed to the view model so it is not left running on its own.
         viewModel.addSubscribe(wakeup)
@@ -192,17 +193,17 @@ class HomeAt : BaseAt<AtHomeBinding, HomeVM>(), View.OnClickListener {
                 fragments.add(ClassifyFg())
                 when(FunUtils.tmp_rank){
                     "5"->{
-                        fragments.add(ClassifyRankFragment())
+                        fragments.add(ClassifyRankFragment().apply { arguments = Bundle().apply { putBoolean("isAct", false) } })
                     }
                     "1"->{
-                        fragments.add(RankFragment())
+                        fragments.add(RankFragment().apply { arguments = Bundle().apply { putBoolean("isAct", false) } })
                     }
                     else->{
                         fragments.add(RankDefaultFg())
                     }
                 }
                 mineFg = MineFg()
-                z.a(supportFragmentManager, mineFg, binding.drawerContainer.getId())
+                FragmentUtils.add(supportFragmentManager, mineFg, binding.drawerContainer.getId())
             }
             "2"->{
                 findViewById<TabView>(R.id.tab1).initTab("书架")
@@ -284,7 +285,7 @@ class HomeAt : BaseAt<AtHomeBinding, HomeVM>(), View.OnClickListener {
         currentTab = findViewById<TabView>(R.id.tab1)
         currentTab.setonSelected(true)
         currentFg = fragments[0]
-        z.a(supportFragmentManager, fragments, binding.flFragment.getId(), 0)
+        FragmentUtils.add(supportFragmentManager, fragments, binding.flFragment.getId(), 0)
 
         findViewById<TabView>(R.id.tab1).setOnClickListener(this)
         findViewById<TabView>(R.id.tab2).setOnClickListener(this)
@@ -309,20 +310,20 @@ class HomeAt : BaseAt<AtHomeBinding, HomeVM>(), View.OnClickListener {
         // to the (i+1)th tab. In layout "3" the book city is tab1 and the bookshelf is tab2, and
         // the fragment order follows that.
         if (v == findViewById<TabView>(R.id.tab1)) {
-            z.a(0, fragments)
+            FragmentUtils.showHide(0, fragments)
         } else if (v == findViewById<TabView>(R.id.tab2)) {
-            z.a(1, fragments)
+            FragmentUtils.showHide(1, fragments)
             // When book city variant "1" is used, its tab gets a light status-bar font instead of
             // the dark one set just above.
             if (FunUtils.tmp_book_city == "1"){
                 initBar(false)
             }
         } else if (v == findViewById<TabView>(R.id.tab3)) {
-            z.a(2, fragments)
+            FragmentUtils.showHide(2, fragments)
         } else if (v == findViewById<TabView>(R.id.tab4)) {
-            z.a(3, fragments)
+            FragmentUtils.showHide(3, fragments)
         }else if (v == findViewById<TabView>(R.id.tab5)) {
-            z.a(4, fragments)
+            FragmentUtils.showHide(4, fragments)
         }
         currentTab!!.setonSelected(true)
     }
@@ -342,7 +343,7 @@ class HomeAt : BaseAt<AtHomeBinding, HomeVM>(), View.OnClickListener {
             // to super. A press at t=1500 ms would restart the wait instead.
             if (cur - viewModel.exitTime > exitInterval) {
                 viewModel.exitTime = cur
-                a1.b("再按一次退出")
+                ToastUtils.showShort("再按一次退出")
                 return true
             }
         }
@@ -381,7 +382,7 @@ class HomeAt : BaseAt<AtHomeBinding, HomeVM>(), View.OnClickListener {
     private fun initBar(isDark: Boolean) {
         val mib = ImmersionBar.with(this).reset().navigationBarColor(R.color.colorStatusBar)
         // In the dark theme the status-bar font is always light, whatever the caller asks for.
-        mib.statusBarDarkFont(if (FunUtils.isDarkTheme) false else isDark)
+        mib.statusBarDarkFont(if (FunUtils.isDarkTheme()) false else isDark)
         mib.init()
     }
 
@@ -405,7 +406,7 @@ class HomeAt : BaseAt<AtHomeBinding, HomeVM>(), View.OnClickListener {
                     try {
                         context?.startActivity(intent)
                     } catch (e: Exception) {
-                        a1.b("未安装手Q或安装的版本不支持")
+                        ToastUtils.showShort("未安装手Q或安装的版本不支持")
                     }
                 }else{
                     val intent = Intent(
@@ -415,11 +416,11 @@ class HomeAt : BaseAt<AtHomeBinding, HomeVM>(), View.OnClickListener {
                     try {
                         context?.startActivity(intent)
                     } catch (e: Exception) {
-                        a1.b("客服QQ异常")
+                        ToastUtils.showShort("客服QQ异常")
                     }
                 }
             }else{
-                a1.b("未安装手Q或安装的版本不支持")
+                ToastUtils.showShort("未安装手Q或安装的版本不支持")
             }
         }
 

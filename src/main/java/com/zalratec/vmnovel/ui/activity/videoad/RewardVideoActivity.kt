@@ -16,8 +16,8 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.qq.e.ads.rewardvideo.RewardVideoAD
 import com.qq.e.ads.rewardvideo.RewardVideoADListener
 import com.qq.e.comm.util.AdError
-import com.zalratec.vmnovel.AppGlobals
 import com.zalratec.vmnovel.BaseActivity
+import com.zalratec.vmnovel.PrefKeys
 import com.zalratec.vmnovel.R
 import com.zalratec.vmnovel.TextConstants
 import com.zalratec.vmnovel.XsApp
@@ -30,7 +30,7 @@ import com.zalratec.vmnovel.data.entity.ReLoadChapterEvent
 import com.zalratec.vmnovel.data.entity.RetroactiveEvent
 import com.zalratec.vmnovel.data.entity.RewardVideoEvent
 import com.zalratec.vmnovel.data.network.BookApi
-import com.zalratec.vmnovel.rx.subscriber.BaseSubscriber
+import com.zalratec.vmnovel.rxjava.subscriber.BaseSubscriber
 import com.zalratec.vmnovel.utils.FunUtils
 import com.zalratec.vmnovel.utils.LogAdSource
 import com.zalratec.vmnovel.utils.LogAdType
@@ -64,7 +64,7 @@ class RewardVideoActivity : BaseActivity() {
             "freeAd" -> return "10"
             "readRest" -> return "18"
             "listenBook" -> {
-                ToastUtils.a("即将开启听书模式")
+                ToastUtils.showShort("即将开启听书模式")
                 return "13"
             }
             "sjVideo" -> return "17"
@@ -86,7 +86,7 @@ class RewardVideoActivity : BaseActivity() {
                 if (FunUtils.isSuccess(freeTimeResp.code)) {
                     XsApp.getInstance().timeFreeNum(freeTimeResp.result!!.free_expire)
                     getAd()
-                    EventBus.getDefault().c(RewardVideoEvent(true))
+                    EventBus.getDefault().post(RewardVideoEvent(true))
                 }
             }
         })
@@ -117,7 +117,7 @@ class RewardVideoActivity : BaseActivity() {
 
         // 提示还需观看几次视频可全天阅读无广告
         if (from == "chapterShow") {
-            val bean = XsApp.getInstance().adInfoMap["16"]
+            val bean = XsApp.getInstance().adConfig["16"]
             bean?.sdk_list?.let {
                 var haveReportCsj = 0
                 val sdkListSize = it.size
@@ -128,7 +128,7 @@ class RewardVideoActivity : BaseActivity() {
                     haveReportCsj += SPUtils.getInstance("adConfig").getInt("16-" + it.get(i).sdk_id + "-num")
                 }
                 var str = "再观看" + haveReportCsj + "次视频\n" + "全天阅读无广告"
-                ToastUtils.a(str)
+                ToastUtils.showShort(str)
             }
 
         }
@@ -366,17 +366,17 @@ class RewardVideoActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        XsApp.getInstance().trackEvent(TextConstants.textLowerIAlt2, TextConstants.textLowerGAlt2)
+        XsApp.getInstance().trackEvent(TextConstants.videoAd, TextConstants.adRewardVideo)
         if (from == "freeAd" || from == "withdraw") {
             postVideoFreeAd()
         } else if (from == "listenBook") {
-            EventBus.getDefault().c(ListenBookEvent())
+            EventBus.getDefault().post(ListenBookEvent())
         } else if (from == "sign") {
-            EventBus.getDefault().c(RetroactiveEvent())
+            EventBus.getDefault().post(RetroactiveEvent())
         } else if (from == "readRest") {
-            val key = "readDailyRestDialog" + AppGlobals.PrefKeys.today()
-            SPUtils.getInstance().b(key, true)
-            EventBus.getDefault().c(ReLoadChapterEvent())
+            val key = "readDailyRestDialog" + PrefKeys.getUserId()
+            SPUtils.getInstance().put(key, true)
+            EventBus.getDefault().post(ReLoadChapterEvent())
         }
         super.onDestroy()
     }
@@ -388,8 +388,8 @@ class RewardVideoActivity : BaseActivity() {
 
         override fun onSuccess(t: AdInfoResp) {
             if (FunUtils.isSuccess(t.code)) {
-                XsApp.getInstance().adInfoMap = t.result
-                EventBus.getDefault().c(AdBeanRefreshEvent())
+                XsApp.getInstance().adConfig = t.result
+                EventBus.getDefault().post(AdBeanRefreshEvent())
             }
         }
 

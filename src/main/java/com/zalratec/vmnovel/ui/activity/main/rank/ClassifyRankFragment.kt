@@ -10,14 +10,14 @@ import android.widget.LinearLayout
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.FragmentUtils
 import com.zalratec.vmnovel.R
-import com.zalratec.vmnovel.databinding.ClassifyRank5Binding
+import com.zalratec.vmnovel.databinding.FgClassifyRank5Binding
 import com.zalratec.vmnovel.ui.activity.classify.ClassifyRankAt
 import com.zalratec.vmnovel.ui.activity.main.classify.ClassifyViewModel
 import com.zalratec.vmnovel.utils.FunUtils
 import com.zalratec.vmnovel.utils.manager.PrefsManager
 import me.goldze.mvvmhabit.base.BaseFg
 
-class ClassifyRankFragment : BaseFg<ClassifyRank5Binding, ClassifyViewModel>() {
+class ClassifyRankFragment : BaseFg<FgClassifyRank5Binding, ClassifyViewModel>() {
     override fun initContentView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): Int {
         return R.layout.fg_classifyrank_5
     }

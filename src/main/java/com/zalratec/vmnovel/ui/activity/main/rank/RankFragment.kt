@@ -7,12 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import com.blankj.utilcode.util.BarUtils
 import com.zalratec.vmnovel.R
-import com.zalratec.vmnovel.databinding.RankBinding
+import com.zalratec.vmnovel.databinding.FgRankBinding
 import com.zalratec.vmnovel.utils.manager.PrefsManager
 import me.goldze.mvvmhabit.base.BaseFg
 
 @SuppressLint("ValidFragment")
-    class RankFragment : BaseFg<RankBinding, RankViewModel>() {
+    class RankFragment : BaseFg<FgRankBinding, RankViewModel>() {
     override fun initContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): Int {
         return R.layout.fg_rank
     }
