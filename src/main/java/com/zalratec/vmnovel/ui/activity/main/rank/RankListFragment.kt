@@ -1,0 +1,34 @@
+package com.zalratec.vmnovel.ui.activity.main.rank
+
+import android.os.Bundle
+import android.support.v7.widget.RecyclerView
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.zalratec.vmnovel.R
+import com.zalratec.vmnovel.databinding.FgRank2Binding
+import com.zalratec.vmnovel.databinding.FgRank4Binding
+import com.zalratec.vmnovel.databinding.FgRecyclerviewRefreshBinding
+import me.goldze.mvvmhabit.base.BaseFg
+import me.goldze.mvvmhabit.base.BaseModel
+import me.goldze.mvvmhabit.base.BaseViewModel
+
+/** The rank list of the "gender" argument (1 boys, 2 girls). */
+class RankListFragment : BaseFg<FgRecyclerviewRefreshBinding, RankViewModel>() {
+    override fun initContentView(i: LayoutInflater?, c: ViewGroup?, s: Bundle?) = R.layout.fg_recyclerview_refresh
+    override fun initVariableId() = 2
+
+    override fun initData() {
+        RankAdapter.bind(binding.root.findViewById<RecyclerView>(R.id.recyclerView)!!, viewModel.books)
+        viewModel.load(arguments?.getInt("gender", 1) ?: 1)
+    }
+}
+
+class Rank4Fg : BaseFg<FgRank4Binding, BaseViewModel<BaseModel>>() {
+    override fun initContentView(i: LayoutInflater?, c: ViewGroup?, s: Bundle?) = R.layout.fg_rank_4
+    override fun initVariableId() = 2
+}
+
+class RankDefaultFg : BaseFg<FgRank2Binding, BaseViewModel<BaseModel>>() {
+    override fun initContentView(i: LayoutInflater?, c: ViewGroup?, s: Bundle?) = R.layout.fg_rank_2
+    override fun initVariableId() = 2
+}
