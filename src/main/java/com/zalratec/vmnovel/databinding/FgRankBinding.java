@@ -31,6 +31,7 @@ public class FgRankBinding extends PlainBinding {
     public final RecyclerView rvRank;
     @Nullable
     private RankViewModel mViewModel;
+    private boolean mDirty = true;
 
     public FgRankBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -51,6 +52,7 @@ public class FgRankBinding extends PlainBinding {
             return false;
         }
         mViewModel = (RankViewModel) variable;
+        mDirty = true;
         notifyPropertyChanged(2);
         requestRebind();
         return true;
@@ -58,6 +60,7 @@ public class FgRankBinding extends PlainBinding {
 
     @Override
     protected void executeBindings() {
+        mDirty = false;
         // The adapter follows the observable list itself, so the list is handed over once a model is set.
         if (mViewModel != null) {
             RankAdapter.bind(rvRank, mViewModel.getBooks());
@@ -67,11 +70,13 @@ public class FgRankBinding extends PlainBinding {
 
     @Override
     public void invalidateAll() {
+        mDirty = true;
         layoutNoData.invalidateAll();
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return layoutNoData.hasPendingBindings();
+        return mDirty || layoutNoData.hasPendingBindings();
     }
 }

@@ -222,8 +222,8 @@ class HomeAt : BaseAt<AtHomeBinding, HomeVM>(), View.OnClickListener {
                 findViewById<TabView>(R.id.tab1).initTab("首页", R.drawable.ic_home_tab3_sc, R.drawable.ic_home_tab3_sc_checked)
                 findViewById<TabView>(R.id.tab2).initTab("书架", R.drawable.ic_home_tab3_shujia, R.drawable.ic_home_tab3_shujia_checked)
                 findViewById<TabView>(R.id.tab3).initTab("我的", R.drawable.ic_home_tab3_mine, R.drawable.ic_home_tab3_mine_checked)
-                // In this layout the event ids for the bookshelf and the book city point to tab2
-                // and tab1, the reverse of the other layouts.
+                // In this layout (and in "4") the event ids for the bookshelf and the book city
+                // point to tab2 and tab1, the reverse of the other layouts.
                 tabMap.put(HomeTabEvent.TAB_SHUJIA, findViewById<TabView>(R.id.tab2))
                 tabMap.put(HomeTabEvent.TAB_SHUCHENG, findViewById<TabView>(R.id.tab1))
                 tabMap.put(HomeTabEvent.TAB_MINE, findViewById<TabView>(R.id.tab3))
@@ -239,8 +239,8 @@ class HomeAt : BaseAt<AtHomeBinding, HomeVM>(), View.OnClickListener {
                 findViewById<TabView>(R.id.tab3).initTab("书荒", R.drawable.ic_home_tab4_rank, R.drawable.ic_home_tab4_rank_checked)
                 findViewById<TabView>(R.id.tab4).initTab("我的", R.drawable.ic_home_tab1_mine, R.drawable.ic_home_tab1_mine_checked)
                 findViewById<LinearLayout>(R.id.tab5).visibility = View.GONE
-                tabMap.put(HomeTabEvent.TAB_SHUJIA, findViewById<TabView>(R.id.tab1))
-                tabMap.put(HomeTabEvent.TAB_SHUCHENG, findViewById<TabView>(R.id.tab2))
+                tabMap.put(HomeTabEvent.TAB_SHUJIA, findViewById<TabView>(R.id.tab2))
+                tabMap.put(HomeTabEvent.TAB_SHUCHENG, findViewById<TabView>(R.id.tab1))
                 tabMap.put(HomeTabEvent.TAB_RANK, findViewById<TabView>(R.id.tab3))
                 tabMap.put(HomeTabEvent.TAB_MINE, findViewById<TabView>(R.id.tab4))
 

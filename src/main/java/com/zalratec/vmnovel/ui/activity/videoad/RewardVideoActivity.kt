@@ -227,6 +227,7 @@ class RewardVideoActivity : BaseActivity() {
             "sjVideo" -> loadMainisAd(FunUtils.getAdMerchantCodeId("17"), 1)
             "chapterShow" -> loadMainisAd(FunUtils.getAdMerchantCodeId("16"), 1)
             "chapterCache" -> loadMainisAd(FunUtils.getAdMerchantCodeId("14"), 1)
+            else -> loadMainisAd(FunUtils.getAdMerchantCodeId(getAdPosition()), 1)
         }
     }
 
