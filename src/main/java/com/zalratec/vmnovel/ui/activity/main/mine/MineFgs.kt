@@ -14,6 +14,7 @@ import com.zalratec.vmnovel.databinding.FgMine4Binding
 import com.zalratec.vmnovel.databinding.FgMine5Binding
 import com.zalratec.vmnovel.databinding.FgMineBinding
 import com.zalratec.vmnovel.ui.activity.login.Login4At
+import com.zalratec.vmnovel.ui.activity.main.PageFg
 import com.zalratec.vmnovel.utils.manager.PrefsManager
 import com.zalratec.vmnovel.utils.manager.UserManager
 import me.goldze.mvvmhabit.base.BaseFg
@@ -53,22 +54,7 @@ class MineFg : BaseFg<FgMineBinding, MineViewModel>() {
     }
 }
 
-class Mine2Fg : BaseFg<FgMine2Binding, BaseViewModel<BaseModel>>() {
-    override fun initContentView(i: LayoutInflater?, c: ViewGroup?, s: Bundle?) = R.layout.fg_mine_2
-    override fun initVariableId() = 2
-}
-
-class Mine3Fg : BaseFg<FgMine3Binding, BaseViewModel<BaseModel>>() {
-    override fun initContentView(i: LayoutInflater?, c: ViewGroup?, s: Bundle?) = R.layout.fg_mine_3
-    override fun initVariableId() = 2
-}
-
-class Mine4Fg : BaseFg<FgMine4Binding, BaseViewModel<BaseModel>>() {
-    override fun initContentView(i: LayoutInflater?, c: ViewGroup?, s: Bundle?) = R.layout.fg_mine_4
-    override fun initVariableId() = 2
-}
-
-class Mine5Fg : BaseFg<FgMine5Binding, BaseViewModel<BaseModel>>() {
-    override fun initContentView(i: LayoutInflater?, c: ViewGroup?, s: Bundle?) = R.layout.fg_mine_5
-    override fun initVariableId() = 2
-}
+class Mine2Fg : PageFg<FgMine2Binding>(R.layout.fg_mine_2)
+class Mine3Fg : PageFg<FgMine3Binding>(R.layout.fg_mine_3)
+class Mine4Fg : PageFg<FgMine4Binding>(R.layout.fg_mine_4)
+class Mine5Fg : PageFg<FgMine5Binding>(R.layout.fg_mine_5)

@@ -8,9 +8,8 @@ import com.zalratec.vmnovel.R
 import com.zalratec.vmnovel.databinding.FgRank2Binding
 import com.zalratec.vmnovel.databinding.FgRank4Binding
 import com.zalratec.vmnovel.databinding.FgRecyclerviewRefreshBinding
+import com.zalratec.vmnovel.ui.activity.main.PageFg
 import me.goldze.mvvmhabit.base.BaseFg
-import me.goldze.mvvmhabit.base.BaseModel
-import me.goldze.mvvmhabit.base.BaseViewModel
 
 /** The rank list of the "gender" argument (1 boys, 2 girls). */
 class RankListFragment : BaseFg<FgRecyclerviewRefreshBinding, RankViewModel>() {
@@ -23,12 +22,5 @@ class RankListFragment : BaseFg<FgRecyclerviewRefreshBinding, RankViewModel>() {
     }
 }
 
-class Rank4Fg : BaseFg<FgRank4Binding, BaseViewModel<BaseModel>>() {
-    override fun initContentView(i: LayoutInflater?, c: ViewGroup?, s: Bundle?) = R.layout.fg_rank_4
-    override fun initVariableId() = 2
-}
-
-class RankDefaultFg : BaseFg<FgRank2Binding, BaseViewModel<BaseModel>>() {
-    override fun initContentView(i: LayoutInflater?, c: ViewGroup?, s: Bundle?) = R.layout.fg_rank_2
-    override fun initVariableId() = 2
-}
+class Rank4Fg : PageFg<FgRank4Binding>(R.layout.fg_rank_4)
+class RankDefaultFg : PageFg<FgRank2Binding>(R.layout.fg_rank_2)
