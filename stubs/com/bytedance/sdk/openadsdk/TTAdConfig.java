@@ -1,26 +1,19 @@
-// Stand-in for the CSJ (Pangle) ad SDK (ad services are not rebuilt): the init config; only app id and name are kept.
+// Stand-in for the CSJ (Pangle) ad SDK (ad services are not rebuilt): the init config; only the app id is kept.
 package com.bytedance.sdk.openadsdk;
 
 public class TTAdConfig {
     private final String appId;
-    private final String appName;
 
     private TTAdConfig(Builder b) {
         appId = b.appId;
-        appName = b.appName;
     }
 
     public String getAppId() {
         return appId;
     }
 
-    public String getAppName() {
-        return appName;
-    }
-
     public static class Builder {
         private String appId;
-        private String appName;
 
         public Builder appId(String id) {
             appId = id;
@@ -28,7 +21,6 @@ public class TTAdConfig {
         }
 
         public Builder appName(String name) {
-            appName = name;
             return this;
         }
 

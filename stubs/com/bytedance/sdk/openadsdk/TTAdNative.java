@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BiConsumer;
 
 public class TTAdNative {
     public static final int ERROR_NO_CODE_ID = 40006;
@@ -46,11 +47,16 @@ public class TTAdNative {
         void onRewardVideoCached();
     }
 
-    private static boolean noCodeId(AdSlot slot) {
-        return slot.getCodeId() == null || slot.getCodeId().trim().isEmpty();
+    /** On the main looper: onError when the slot has no code id, else runs load. */
+    private static void answer(AdSlot slot, BiConsumer<Integer, String> onError, Runnable load) {
+        MAIN.post(() -> {
+            if (slot.getCodeId() == null || slot.getCodeId().trim().isEmpty()) {
+                onError.accept(ERROR_NO_CODE_ID, "code id is empty");
+            } else {
+                load.run();
+            }
+        });
     }
-
-    private static final String NO_CODE_ID = "code id is empty";
 
     public void loadBannerExpressAd(AdSlot slot, NativeExpressAdListener listener) {
         loadExpress(slot, listener, 0xFF64B5F6);
@@ -61,11 +67,7 @@ public class TTAdNative {
     }
 
     private void loadExpress(AdSlot slot, NativeExpressAdListener listener, int color) {
-        MAIN.post(() -> {
-            if (noCodeId(slot)) {
-                listener.onError(ERROR_NO_CODE_ID, NO_CODE_ID);
-                return;
-            }
+        answer(slot, listener::onError, () -> {
             List<TTNativeExpressAd> ads = new ArrayList<>();
             for (int i = 0; i < slot.getAdCount(); i++) ads.add(new TTNativeExpressAd(context, slot, color));
             listener.onNativeExpressAdLoad(ads);
@@ -73,30 +75,19 @@ public class TTAdNative {
     }
 
     public void loadFeedAd(AdSlot slot, FeedAdListener listener) {
-        MAIN.post(() -> {
-            if (noCodeId(slot)) {
-                listener.onError(ERROR_NO_CODE_ID, NO_CODE_ID);
-                return;
-            }
+        answer(slot, listener::onError, () -> {
             List<TTFeedAd> ads = new ArrayList<>();
-            for (int i = 0; i < slot.getAdCount(); i++) ads.add(new TTFeedAd(context, slot.getCodeId(), i));
+            for (int i = 0; i < slot.getAdCount(); i++) ads.add(new TTFeedAd());
             listener.onFeedAdLoad(ads);
         });
     }
 
     public void loadSplashAd(AdSlot slot, SplashAdListener listener, int timeout) {
-        MAIN.post(() -> {
-            if (noCodeId(slot)) listener.onError(ERROR_NO_CODE_ID, NO_CODE_ID);
-            else listener.onSplashAdLoad(new TTSplashAd(context));
-        });
+        answer(slot, listener::onError, () -> listener.onSplashAdLoad(new TTSplashAd(context)));
     }
 
     public void loadRewardVideoAd(AdSlot slot, RewardVideoAdListener listener) {
-        MAIN.post(() -> {
-            if (noCodeId(slot)) {
-                listener.onError(ERROR_NO_CODE_ID, NO_CODE_ID);
-                return;
-            }
+        answer(slot, listener::onError, () -> {
             listener.onRewardVideoAdLoad(new TTRewardVideoAd(slot));
             listener.onRewardVideoCached();
         });

@@ -14,10 +14,6 @@ public final class TTAdSdk {
         config = adConfig;
     }
 
-    public static boolean isInitSuccess() {
-        return config != null;
-    }
-
     public static TTAdConfig getConfig() {
         return config;
     }

@@ -53,10 +53,6 @@ public class TTNativeExpressAd {
         listener = l;
     }
 
-    public View getExpressAdView() {
-        return view;
-    }
-
     public void render() {
         TTAdNative.MAIN.post(() -> {
             if (listener != null) {

@@ -1,4 +1,4 @@
-// Stand-in for the GDT (Tencent Youlianghui) ad SDK (ad services are not rebuilt): the main-looper handler, the empty-posId check and the blank ad box the other stand-ins share.
+// Stand-in for the GDT (Tencent Youlianghui) ad SDK (ad services are not rebuilt): the main-looper handler, the empty-posId check and the blank ad box the other stand-ins (CSJ's too) share.
 package com.qq.e.comm;
 
 import android.content.Context;

@@ -1,15 +1,10 @@
 package com.zalratec.vmnovel
 
 import com.zalratec.vmnovel.utils.manager.UserManager
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
 
-/** Building blocks of preference keys that are kept per user or per day. */
+/** Building blocks of preference keys that are kept per user. */
 object PrefKeys {
     fun getUserId(): String = UserManager.getUserId()
-
-    fun today(): String = SimpleDateFormat("yyyyMMdd", Locale.US).format(Date())
 
     fun exitRecommendKey(): String = "exitRecommend" + getUserId()
 

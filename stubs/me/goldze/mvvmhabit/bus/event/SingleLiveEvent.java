@@ -1,45 +1,26 @@
 // Stand-in for MVVMHabit's SingleLiveEvent (MVVMHabit is not served): each value set is delivered once.
 package me.goldze.mvvmhabit.bus.event;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.arch.lifecycle.MutableLiveData;
 import android.arch.lifecycle.Observer;
 
-import java.util.HashMap;
-import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public class SingleLiveEvent<T> extends MutableLiveData<T> {
     private final AtomicBoolean pending = new AtomicBoolean(false);
-    private final Map<Observer<? super T>, Observer<T>> wrappers = new HashMap<>();
-
-    @Override
-    public void observe(LifecycleOwner owner, Observer<? super T> observer) {
-        super.observe(owner, wrap(observer));
-    }
 
     @Override
     public void observeForever(Observer<? super T> observer) {
-        super.observeForever(wrap(observer));
-    }
-
-    @Override
-    public void removeObserver(Observer<? super T> observer) {
-        Observer<T> wrapper = wrappers.remove(observer);
-        super.removeObserver(wrapper != null ? wrapper : observer);
+        super.observeForever(t -> {
+            if (pending.compareAndSet(true, false)) {
+                observer.onChanged(t);
+            }
+        });
     }
 
     @Override
     public void setValue(T t) {
         pending.set(true);
         super.setValue(t);
-    }
-
-    private Observer<T> wrap(Observer<? super T> observer) {
-        return wrappers.computeIfAbsent(observer, o -> t -> {
-            if (pending.compareAndSet(true, false)) {
-                o.onChanged(t);
-            }
-        });
     }
 }
