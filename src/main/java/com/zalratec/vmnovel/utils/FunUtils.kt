@@ -12,7 +12,6 @@ import com.zalratec.vmnovel.data.entity.UpdateBookFlagEvent
 import com.zalratec.vmnovel.data.network.BookApi
 import com.zalratec.vmnovel.rxjava.subscriber.BaseSubscriber
 import com.zalratec.vmnovel.utils.manager.PrefsManager
-import com.zalratec.vmnovel.utils.manager.UserManager
 import me.goldze.mvvmhabit.bus.RxBus
 
 object FunUtils {
@@ -79,7 +78,7 @@ object FunUtils {
 
     /** Fetches the user's shelf into XsApp.shuJiaList and tells the home tabs to update their red dot. */
     fun syncShuJia(callback: ((Boolean) -> Unit)?) {
-        BookApi.getInstance().syncShuJia(UserManager.getUserId()).subscribe(object : BaseSubscriber<ShuJiaResp>() {
+        BookApi.getInstance().syncShuJia().subscribe(object : BaseSubscriber<ShuJiaResp>() {
             override fun getClassType(): Class<ShuJiaResp> = ShuJiaResp::class.java
 
             override fun onFinish(success: Boolean, result: ShuJiaResp?, throwable: Throwable?) {

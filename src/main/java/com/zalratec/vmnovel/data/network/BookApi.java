@@ -60,15 +60,11 @@ public class BookApi {
     }
 
     public Observable<String> login(Map<String, String> map) {
-        Map<String, String> p = params();
-        p.putAll(map);
-        return post("user/login", p);
+        return post("user/login", params(map));
     }
 
     public Observable<String> bind(Map<String, String> map) {
-        Map<String, String> p = params();
-        p.putAll(map);
-        return post("user/bind", p);
+        return post("user/bind", params(map));
     }
 
     public Observable<String> getRankList(int sex) {
@@ -88,13 +84,11 @@ public class BookApi {
     }
 
     public Observable<String> postLog(Map<String, String> map) {
-        Map<String, String> p = params();
-        p.putAll(map);
-        return post("log", p);
+        return post("log", params(map));
     }
 
-    public Observable<String> syncShuJia(String userId) {
-        return get("shujia/sync", params("user_id", userId));
+    public Observable<String> syncShuJia() {
+        return get("shujia/sync", params());
     }
 
     public Observable<String> getSysInit() {
@@ -107,6 +101,12 @@ public class BookApi {
         p.put("is_push", String.valueOf(is_push));
         p.put("channel", AppBuildConfig.CHANNEL);
         for (int i = 0; i + 1 < pairs.length; i += 2) p.put(pairs[i], pairs[i + 1]);
+        return p;
+    }
+
+    private static Map<String, String> params(Map<String, String> extra) {
+        Map<String, String> p = params();
+        p.putAll(extra);
         return p;
     }
 

@@ -50,7 +50,7 @@ object PrefsManager {
         val json = sp().getString(SDK_CONFIG)
         if (json != sdkJson) {
             sdkJson = json
-            sdkBean = read(SDK_CONFIG, SdkConfigBean::class.java)
+            sdkBean = parse(json, SdkConfigBean::class.java)
         }
         return sdkBean
     }
@@ -63,8 +63,9 @@ object PrefsManager {
 
     fun setLastLoginInfo(info: LastLoginInfo) = sp().put(LAST_LOGIN, gson.toJson(info))
 
-    private fun <T> read(key: String, type: Class<T>): T? {
-        val json = sp().getString(key)
+    private fun <T> read(key: String, type: Class<T>): T? = parse(sp().getString(key), type)
+
+    private fun <T> parse(json: String?, type: Class<T>): T? {
         if (json.isNullOrEmpty()) return null
         return try {
             gson.fromJson(json, type)
