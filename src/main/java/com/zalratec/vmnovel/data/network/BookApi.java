@@ -142,6 +142,11 @@ public class BookApi {
     }
 
     private static String fetch(String url, String formBody) throws IOException {
+        return new String(fetchBytes(url, formBody), StandardCharsets.UTF_8);
+    }
+
+    /** The body of a GET (formBody null) or form POST; an HTTP status outside 2xx is an IOException. */
+    public static byte[] fetchBytes(String url, String formBody) throws IOException {
         HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
         try {
             conn.setConnectTimeout(10000);
@@ -156,21 +161,21 @@ public class BookApi {
             }
             int status = conn.getResponseCode();
             boolean ok = status >= 200 && status < 300;
-            String text = read(ok ? conn.getInputStream() : conn.getErrorStream());
-            if (!ok) throw new IOException("HTTP " + status + " " + url + (text.isEmpty() ? "" : ": " + text));
-            return text;
+            byte[] body = read(ok ? conn.getInputStream() : conn.getErrorStream());
+            if (!ok) throw new IOException("HTTP " + status + " " + url + (body.length == 0 ? "" : ": " + new String(body, StandardCharsets.UTF_8)));
+            return body;
         } finally {
             conn.disconnect();
         }
     }
 
-    private static String read(InputStream in) throws IOException {
-        if (in == null) return "";
+    private static byte[] read(InputStream in) throws IOException {
+        if (in == null) return new byte[0];
         try (InputStream is = in) {
             ByteArrayOutputStream buf = new ByteArrayOutputStream();
             byte[] b = new byte[8192];
             for (int n; (n = is.read(b)) > 0; ) buf.write(b, 0, n);
-            return buf.toString("UTF-8");
+            return buf.toByteArray();
         }
     }
 }

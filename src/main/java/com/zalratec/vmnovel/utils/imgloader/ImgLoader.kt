@@ -9,8 +9,6 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.io.IOException
-import java.net.HttpURLConnection
-import java.net.URL
 import java.util.WeakHashMap
 
 /** Fetches an image on a background thread and sets it on the main thread; a blank URL clears the view. */
@@ -40,14 +38,7 @@ object ImgLoader {
     fun loadAvatar(view: ImageView, url: String?) = loadImg(view, url)
 
     private fun fetch(url: String): Bitmap {
-        val conn = URL(url).openConnection() as HttpURLConnection
-        try {
-            conn.connectTimeout = 10000
-            conn.readTimeout = 15000
-            if (conn.responseCode !in 200..299) throw IOException("HTTP ${conn.responseCode}")
-            return conn.inputStream.use { BitmapFactory.decodeStream(it) } ?: throw IOException("not an image")
-        } finally {
-            conn.disconnect()
-        }
+        val bytes = BookApi.fetchBytes(url, null)
+        return BitmapFactory.decodeByteArray(bytes, 0, bytes.size) ?: throw IOException("not an image")
     }
 }
