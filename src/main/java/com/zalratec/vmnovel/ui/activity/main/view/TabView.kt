@@ -50,7 +50,7 @@ class TabView(context: Context, attrs: AttributeSet?) : LinearLayout(context, at
     fun setonSelected(selected: Boolean) {
         isSelected = selected
         if (icon != 0) ivIcon.setImageResource(if (selected && iconChecked != 0) iconChecked else icon)
-        tvTitle.setTextColor(ContextCompat.getColor(context, if (selected) R.color.colorPrimary else R.color.common_h3))
+        tvTitle.setTextColor(ContextCompat.getColor(context, if (selected) R.color.colorPrimary else R.color.common_h9))
     }
 
     fun setFlag(show: Boolean) {
