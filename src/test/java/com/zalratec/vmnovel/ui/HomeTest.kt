@@ -130,7 +130,7 @@ class HomeTest {
     fun busEventsMoveDrawerAndRedDots() {
         val a = home().get()
         UserManager.saveUser(UserBean(user_id = "u1"))
-        post(OpenHomeDrawerEvent(true))
+        a.findViewById<View>(R.id.ivMine).performClick()
         frames(a)
         assertTrue(drawerOpen(a))
         assertEquals("u1", a.findViewById<TextView>(R.id.tvUserName).text)
