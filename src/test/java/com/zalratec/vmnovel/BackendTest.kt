@@ -54,8 +54,9 @@ class BackendTest {
     fun aFailedRequestReachesOnFailAndOnFinish() {
         server.stop()
         vm.apiAdPosInfo()
-        assertTrue(AppRun.until { splash.size == 2 })
-        assertEquals(listOf("-1", "-1"), splash)
+        assertTrue(AppRun.until { splash.isNotEmpty() })
+        AppRun.run(200)
+        assertEquals(listOf("-1"), splash)
         assertTrue(XsApp.getInstance().adConfig.isEmpty())
         assertNull(PrefsManager.getAdConfig())
     }

@@ -73,6 +73,8 @@ class LaunchAt : BaseAt<AtLaunchBinding, LaunchVM>() {
     }
 
     private fun jump2Main() {
+        // The splash fallback and the ad callbacks may both arrive; only the first one leaves.
+        if (isFinishing) return
         // With "backToForeground" no new screen is started. The activity only finishes, so the
         // screen underneath shows again.
         if (pushExtras != "backToForeground") {
@@ -90,9 +92,9 @@ class LaunchAt : BaseAt<AtLaunchBinding, LaunchVM>() {
         BookApi.is_push = if (FunUtils.isNotificationEnabled(this)) 1 else 0
         viewModel.initData(pushExtras)
 
-        // Above API 23 the ad position request waits until the runtime permission request
+        // From API 23 the ad position request waits until the runtime permission request
         // completes. Otherwise it runs at once.
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT >= 23) {
             // 申请权限
             PermissionUtil.requestRuntimePermissions(this) {
                 viewModel.apiAdPosInfo()
@@ -263,7 +265,6 @@ class LaunchAt : BaseAt<AtLaunchBinding, LaunchVM>() {
 
         }, 1500)
         val mTTAdNative: TTAdNative = TTAdSdk.getAdManager().createAdNative(this)
-        timeout = true
         mTTAdNative.loadSplashAd(AdSlot.Builder()
                 .setCodeId(FunUtils.getAdMerchantCodeId("1"))//广告代码位ID
                 .setSupportDeepLink(true)//支持深度连接跳转
@@ -285,9 +286,10 @@ class LaunchAt : BaseAt<AtLaunchBinding, LaunchVM>() {
             @MainThread
             override fun onSplashAdLoad(ad: TTSplashAd?) {
                 if (ad == null) {
-                    // A null ad adds no view and calls no navigation from this callback.
+                    jump2Main()
                     return
                 }
+                timeout = true
                 val view: View = ad.splashView
 
                 // Clears any earlier content so only one splash view is shown.

@@ -108,9 +108,8 @@ class LaunchVM(application: Application) : BaseViewModel<BaseRepository>(applica
 
                 override fun onFinish(success: Boolean, result: AdInfoResp?, throwable: Throwable?) {
                     super.onFinish(success, result, throwable)
-                    // This also runs after onFail when isTime is true, so fetchSplashAD can be
-                    // invoked twice on a failed request.
-                    if (isTime) {
+                    // A failed request has already fetched the splash ad in onFail.
+                    if (isTime && success) {
                         fetchSplashAD()
                     }
                 }
