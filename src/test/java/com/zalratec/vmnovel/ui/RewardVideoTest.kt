@@ -72,6 +72,8 @@ class RewardVideoTest {
 
     @Test
     fun freeAdCsjVideoGrantsFreeTimeOnClose() {
+        start("freeAd").apply { assertTrue(AppRun.until { csj() != null }); csj()!!.skip(); closed() }
+        assertEquals(0, server.count("postVideoFreeTime"))
         val c = start("freeAd")
         assertTrue(AppRun.until { csj() != null })
         assertEquals("10001", c.get().adBean!!.tag_id)
@@ -83,7 +85,7 @@ class RewardVideoTest {
         assertTrue(AppRun.until { events.got.any { it is RewardVideoEvent && it.success } })
         assertTrue(SPUtils.getInstance().getLong("free_expire") > System.currentTimeMillis())
         assertTrue(AppRun.until { server.count("getAdInfo") == 2 && server.count("postLog:click") == 1 })
-        assertEquals(listOf(1, 1, 1, 1, 1), counts("postVideoFreeTime", "apiBack:2", "apiBack:0", "apiBack:1", "postLog:show"))
+        assertEquals(listOf(1, 2, 2, 1, 2), counts("postVideoFreeTime", "apiBack:2", "apiBack:0", "apiBack:1", "postLog:show"))
     }
 
     @Test

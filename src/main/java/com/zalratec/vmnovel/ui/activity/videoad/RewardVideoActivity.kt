@@ -45,6 +45,8 @@ class RewardVideoActivity : BaseActivity() {
     private var from: String? = null
     private var bookId: Int = 0
     private var hasShowDownloadActive = false
+    /** Set once the ad SDK reports the reward, so free time is asked for only after a watched video. */
+    private var rewarded = false
 
     var adBean: AdBean? = null
 
@@ -63,10 +65,7 @@ class RewardVideoActivity : BaseActivity() {
             "sign" -> return "pos_10013"
             "freeAd" -> return "10"
             "readRest" -> return "18"
-            "listenBook" -> {
-                ToastUtils.showShort("即将开启听书模式")
-                return "13"
-            }
+            "listenBook" -> return "13"
             "sjVideo" -> return "17"
             "chapterShow" -> return "16"
             "chapterCache" -> return "14"
@@ -96,6 +95,7 @@ class RewardVideoActivity : BaseActivity() {
         loadCount++
         from = intent.getStringExtra("from")
         bookId = intent.getIntExtra("bookId", 0)
+        if (from == "listenBook") ToastUtils.showShort("即将开启听书模式")
 
         adBean = FunUtils.getAdBean(getAdPosition())
         if (adBean == null) {
@@ -163,6 +163,7 @@ class RewardVideoActivity : BaseActivity() {
 
             override fun onReward() {
                 MLog.e("==========>>> onReward")
+                rewarded = true
             }
 
             override fun onADShow() {
@@ -295,6 +296,7 @@ class RewardVideoActivity : BaseActivity() {
                             // 视频广告播放完毕并获得奖励，验证
                             override fun onRewardVerify(rewardVerify: Boolean, rewardAmount: Int, rewardName: String) {
                                 MLog.e("verify:${rewardVerify} amount:${rewardAmount} name:${rewardName}")
+                                rewarded = rewardVerify
                             }
 
                             // 跳过视频回调
@@ -369,7 +371,7 @@ class RewardVideoActivity : BaseActivity() {
     override fun onDestroy() {
         XsApp.getInstance().trackEvent(TextConstants.videoAd, TextConstants.adRewardVideo)
         if (from == "freeAd" || from == "withdraw") {
-            postVideoFreeAd()
+            if (rewarded) postVideoFreeAd()
         } else if (from == "listenBook") {
             EventBus.getDefault().post(ListenBookEvent())
         } else if (from == "sign") {
