@@ -1,4 +1,4 @@
-// Stand-in for android.arch.lifecycle:livedata-core's LiveData (livedata-core is not served): a value on the main thread and its forever observers.
+// Stand-in for android.arch.lifecycle:livedata-core's LiveData (livedata-core is not served): a value on the main thread and its forever observers, until they are removed.
 package android.arch.lifecycle;
 
 import android.os.Looper;
@@ -21,6 +21,11 @@ public abstract class LiveData<T> {
         if (observers.add(observer) && data != NOT_SET) {
             observer.onChanged((T) data);
         }
+    }
+
+    public void removeObserver(Observer<? super T> observer) {
+        assertMainThread("removeObserver");
+        observers.remove(observer);
     }
 
     @SuppressWarnings("unchecked")

@@ -124,15 +124,22 @@ class Login4At : BaseAt<AtLogin4Binding, LoginViewModel>(), View.OnClickListener
         return R.layout.at_login_4
     }
 
+    // observeForever is not tied to this activity's lifecycle, so the observer is removed in
+    // onDestroy; a view model that outlives this instance no longer reaches it.
+    private val clearInputObserver = object : Observer<Boolean> {
+        override fun onChanged(t: Boolean?) {
+            clearInput()
+        }
+    }
+
     override fun initViewObservable() {
         super.initViewObservable()
-        // observeForever is not tied to this activity's lifecycle, so clearInput can still run on
-        // this instance after it is destroyed.
-        viewModel.clearInputEvent.observeForever(object : Observer<Boolean> {
-            override fun onChanged(t: Boolean?) {
-                clearInput()
-            }
-        })
+        viewModel.clearInputEvent.observeForever(clearInputObserver)
+    }
+
+    override fun onDestroy() {
+        viewModel.clearInputEvent.removeObserver(clearInputObserver)
+        super.onDestroy()
     }
 
     override fun getPageName(): String {

@@ -1,6 +1,7 @@
 package com.zalratec.vmnovel.ui.activity.main.rank
 
 import android.annotation.SuppressLint
+import android.arch.lifecycle.Observer
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,12 +22,19 @@ import me.goldze.mvvmhabit.base.BaseFg
         return 2
     }
 
+    // observeForever has no lifecycle owner, so the observer is removed with the view and added
+    // again with the next one.
+    private val netErrorObserver = Observer<Boolean> {
+        it?.let { binding.layoutNoData.netErrorLayout.visibility = if (it) View.VISIBLE else View.GONE }
+    }
+
+    override fun onDestroyView() {
+        viewModel.netError.removeObserver(netErrorObserver)
+        super.onDestroyView()
+    }
+
     override fun initViewObservable() {
-        // observeForever has no lifecycle owner, so the observer keeps firing after the view is
-        // gone.
-        viewModel.netError.observeForever {
-            it?.let { binding.layoutNoData.netErrorLayout.visibility = if (it) View.VISIBLE else View.GONE }
-        }
+        viewModel.netError.observeForever(netErrorObserver)
 
         binding.layoutNoData.btnRetry.setOnClickListener { viewModel.load(PrefsManager.getCateSex()) }
 
