@@ -192,12 +192,13 @@ object DialogUtils {
     }
 
     fun showReplaceAccountDialog(activity: Activity, callBack: ReplaceCallBack) {
-        // The callback is stored in a field, but the confirm button calls the callBack parameter
-        // directly.
+        // The callback is stored in a field, cleared when the dialog closes, but the confirm
+        // button calls the callBack parameter directly.
         replaceCallBack = callBack
         val builder = AlertDialog.Builder(activity)
         val inflate = LayoutInflater.from(activity).inflate(R.layout.dg_chang_account, null)
         val create = builder.create()
+        create.setOnDismissListener { replaceCallBack = null }
         create.show()
         // The window is only created once show() has run, so the content view, background and size
         // are set after show(); the transparent background lets the inflated layout's own shape
