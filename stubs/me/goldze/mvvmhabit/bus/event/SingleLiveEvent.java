@@ -25,8 +25,7 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
 
     @Override
     public void removeObserver(Observer<? super T> observer) {
-        Observer<T> wrapper = wrappers.remove(observer);
-        super.removeObserver(wrapper != null ? wrapper : observer);
+        super.removeObserver(wrappers.remove(observer));
     }
 
     @Override
