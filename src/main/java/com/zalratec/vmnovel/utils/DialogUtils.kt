@@ -158,7 +158,7 @@ object DialogUtils {
     }
 
     fun showPrivacyDialog(activity: Activity){
-        val psc = listOf(
+        val privacyChannels = listOf(
             "vivo",
             "oppo",
             "baidu",
@@ -174,7 +174,7 @@ object DialogUtils {
         )
         // The privacy dialog is shown only when the app channel exactly matches one of these
         // names; any other channel, or a null channel, shows nothing.
-        psc.find {
+        privacyChannels.find {
             it==XsApp.getInstance().channel
         }?.let {
             PrivacyDg(activity).show()
@@ -196,16 +196,16 @@ object DialogUtils {
         // button calls the callBack parameter directly.
         replaceCallBack = callBack
         val builder = AlertDialog.Builder(activity)
-        val inflate = LayoutInflater.from(activity).inflate(R.layout.dg_chang_account, null)
-        val create = builder.create()
-        create.setOnDismissListener { replaceCallBack = null }
-        create.show()
+        val contentView = LayoutInflater.from(activity).inflate(R.layout.dg_chang_account, null)
+        val dialog = builder.create()
+        dialog.setOnDismissListener { replaceCallBack = null }
+        dialog.show()
         // The window is only created once show() has run, so the content view, background and size
         // are set after show(); the transparent background lets the inflated layout's own shape
         // show instead of the default dialog frame.
-        create.window.setContentView(inflate)
-        create.window.setBackgroundDrawableResource(R.color.transparent)
-        create.window.let { window ->
+        dialog.window.setContentView(contentView)
+        dialog.window.setBackgroundDrawableResource(R.color.transparent)
+        dialog.window.let { window ->
             val attributes = window.attributes
             // Width 315 and height 327 are passed to ConvertUtils.dp2px before being set as the window size in
             // pixels.
@@ -216,7 +216,7 @@ object DialogUtils {
         }
 
         val lastLoginInfo = PrefsManager.getLastLoginInfo()
-        val mHeadIv: ImageView = inflate.findViewById(R.id.mHeadIv)
+        val mHeadIv: ImageView = contentView.findViewById(R.id.mHeadIv)
         ImgLoader.loadAvatar(mHeadIv, lastLoginInfo.userAvater)
 
         // Only "QQ" and "WeChat" get their own wording; any other platform name, including null,
@@ -230,25 +230,23 @@ object DialogUtils {
             }
             else -> "手机号？"
         }
-        // The view with id mContentTv receives the question text and the view with id mNameTv
-        // receives the user name; the local names are swapped relative to the ids.
-        val mNameTv: TextView = inflate.findViewById(R.id.mContentTv)
-        mNameTv.text = "是否要更换绑定的$platName"
+        val mContentTv: TextView = contentView.findViewById(R.id.mContentTv)
+        mContentTv.text = "是否要更换绑定的$platName"
 
-        val mContentTv: TextView = inflate.findViewById(R.id.mNameTv)
-        mContentTv.text = lastLoginInfo.userName
+        val mNameTv: TextView = contentView.findViewById(R.id.mNameTv)
+        mNameTv.text = lastLoginInfo.userName
 
         // These two ids come from the com.zhnovel.sevencats R class rather than
         // com.zalratec.vmnovel.R, so the layout must contain views with those ids.
-        val mCancelTv: TextView = inflate.findViewById(com.zhnovel.sevencats.R.id.tv_cancelTv)
-        mCancelTv.setOnClickListener { create.dismiss() }
-        val mCloseBtn: RelativeLayout = inflate.findViewById(com.zhnovel.sevencats.R.id.rl_closeBtn)
-        mCloseBtn.setOnClickListener { create.dismiss() }
+        val mCancelTv: TextView = contentView.findViewById(com.zhnovel.sevencats.R.id.tv_cancelTv)
+        mCancelTv.setOnClickListener { dialog.dismiss() }
+        val mCloseBtn: RelativeLayout = contentView.findViewById(com.zhnovel.sevencats.R.id.rl_closeBtn)
+        mCloseBtn.setOnClickListener { dialog.dismiss() }
 
-        val mSureTv: TextView = inflate.findViewById(R.id.mSureTv)
+        val mSureTv: TextView = contentView.findViewById(R.id.mSureTv)
         mSureTv.setOnClickListener {
             callBack.replace()
-            create.dismiss()
+            dialog.dismiss()
         }
     }
 

@@ -184,8 +184,8 @@ object AdManagerCSJ {
 
         // A zero count under "<position>-2-num" in the "adConfig" store turns preloading off for
         // that position, so no request or report is sent.
-        val second = SPUtils.getInstance("adConfig").getInt("$adPosition-2-num")
-        if (second == 0){
+        val csjNum = SPUtils.getInstance("adConfig").getInt("$adPosition-2-num")
+        if (csjNum == 0){
             return
         }
 
@@ -304,8 +304,8 @@ object AdManagerCSJ {
     fun preShuJiaListFeed() {
 
         // Setting the configured count for position "12" to zero turns bookshelf preloading off.
-        val second = SPUtils.getInstance("adConfig").getInt("12-2-num")
-        if (second == 0){
+        val csjNum = SPUtils.getInstance("adConfig").getInt("12-2-num")
+        if (csjNum == 0){
             return
         }
 
@@ -323,7 +323,7 @@ object AdManagerCSJ {
                         code: Int,
                         message: String
                     ) {
-                        MLog.e(" =======>>> csj 书架列表12  code = " + code +   " sel_oval_sj_manage=" + message)
+                        MLog.e(" =======>>> csj 书架列表12  code = " + code + " message=" + message)
                         LogUpUtils.postAdInfoLog(LogType.GET, "12", LogAdSource.CSJ, LogAdType.INFO, requestNum = 3, resultNum = 0)
                     }
 

@@ -132,7 +132,7 @@ class LaunchAt : BaseAt<AtLaunchBinding, LaunchVM>() {
                 when (it) {
                     "2" -> {//加载穿山甲 开屏
                         MLog.e("========>>> 加载穿山甲 开屏")
-                        loadManis()
+                        loadCsj()
                     }
                     "3" -> {//广点通 开屏
                         MLog.e("========>>> 加载广点通 开屏")
@@ -251,7 +251,7 @@ class LaunchAt : BaseAt<AtLaunchBinding, LaunchVM>() {
     /**
      * 加载穿山甲 开屏广告
      * */
-    private fun loadManis() {
+    private fun loadCsj() {
 
         viewModel.apiBack(2)
         /**1.5 秒后标记仍未设置则跳转*/

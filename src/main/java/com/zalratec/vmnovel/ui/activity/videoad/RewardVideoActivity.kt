@@ -111,7 +111,7 @@ class RewardVideoActivity : BaseActivity() {
         } else if (adBean?.sdk_id.toString() == "2") {
 
             MLog.e("=============>>>> 加载穿山甲广告")
-            initMainisAd()
+            initCsjAd()
 
         }
 
@@ -119,15 +119,15 @@ class RewardVideoActivity : BaseActivity() {
         if (from == "chapterShow") {
             val bean = XsApp.getInstance().adConfig["16"]
             bean?.sdk_list?.let {
-                var haveReportCsj = 0
+                var videosLeft = 0
                 val sdkListSize = it.size
                 for (i in 0..(sdkListSize - 1)) {
                     if (it[i].num == -1) {// num 为 -1 时不提示
                         return
                     }
-                    haveReportCsj += SPUtils.getInstance("adConfig").getInt("16-" + it.get(i).sdk_id + "-num")
+                    videosLeft += SPUtils.getInstance("adConfig").getInt("16-" + it.get(i).sdk_id + "-num")
                 }
-                var str = "再观看" + haveReportCsj + "次视频\n" + "全天阅读无广告"
+                var str = "再观看" + videosLeft + "次视频\n" + "全天阅读无广告"
                 ToastUtils.showShort(str)
             }
 
@@ -218,17 +218,17 @@ class RewardVideoActivity : BaseActivity() {
     /**
      * 初始化穿山甲广告
      */
-    private fun initMainisAd() {
+    private fun initCsjAd() {
         when (from) {
-            "freeAd" -> loadMainisAd(FunUtils.getAdMerchantCodeId("10"), 1)
-            "withdraw" -> loadMainisAd(FunUtils.getAdMerchantCodeId("pos_10021"), 1)
-            "sign" -> loadMainisAd(FunUtils.getAdMerchantCodeId("pos_10013"), 1)
-            "readRest" -> loadMainisAd(FunUtils.getAdMerchantCodeId("18"), 1)
-            "listenBook" -> loadMainisAd(FunUtils.getAdMerchantCodeId("13"), 1)
-            "sjVideo" -> loadMainisAd(FunUtils.getAdMerchantCodeId("17"), 1)
-            "chapterShow" -> loadMainisAd(FunUtils.getAdMerchantCodeId("16"), 1)
-            "chapterCache" -> loadMainisAd(FunUtils.getAdMerchantCodeId("14"), 1)
-            else -> loadMainisAd(FunUtils.getAdMerchantCodeId(getAdPosition()), 1)
+            "freeAd" -> loadCsjAd(FunUtils.getAdMerchantCodeId("10"), 1)
+            "withdraw" -> loadCsjAd(FunUtils.getAdMerchantCodeId("pos_10021"), 1)
+            "sign" -> loadCsjAd(FunUtils.getAdMerchantCodeId("pos_10013"), 1)
+            "readRest" -> loadCsjAd(FunUtils.getAdMerchantCodeId("18"), 1)
+            "listenBook" -> loadCsjAd(FunUtils.getAdMerchantCodeId("13"), 1)
+            "sjVideo" -> loadCsjAd(FunUtils.getAdMerchantCodeId("17"), 1)
+            "chapterShow" -> loadCsjAd(FunUtils.getAdMerchantCodeId("16"), 1)
+            "chapterCache" -> loadCsjAd(FunUtils.getAdMerchantCodeId("14"), 1)
+            else -> loadCsjAd(FunUtils.getAdMerchantCodeId(getAdPosition()), 1)
         }
     }
 
@@ -237,7 +237,7 @@ class RewardVideoActivity : BaseActivity() {
     /**
      * 加载穿山甲广告
      */
-    private fun loadMainisAd(codeId: String, screenOrien: Int) {
+    private fun loadCsjAd(codeId: String, screenOrien: Int) {
 
         AdManager.apiBack(adBean!!, 2)
 

@@ -49,18 +49,18 @@ class ClassifyRankFragment : BaseFg<FgClassifyRank5Binding, ClassifyViewModel>()
         // A missing arguments bundle throws here, so callers must always set it.
         val isAct = arguments!!.getBoolean("isAct")
         //男生
-        val rankListFragment = RankListFragment()
-        val bundle = Bundle()
-        bundle.putInt("gender", 1)
-        rankListFragment.arguments = bundle
+        val boyListFragment = RankListFragment()
+        val boyArgs = Bundle()
+        boyArgs.putInt("gender", 1)
+        boyListFragment.arguments = boyArgs
         //女生
-        val rankListFragment1 = RankListFragment()
-        val bundle1 = Bundle()
-        bundle1.putInt("gender", 2)
-        rankListFragment1.arguments = bundle1
+        val girlListFragment = RankListFragment()
+        val girlArgs = Bundle()
+        girlArgs.putInt("gender", 2)
+        girlListFragment.arguments = girlArgs
 
-        fragments.add(rankListFragment)
-        fragments.add(rankListFragment1)
+        fragments.add(boyListFragment)
+        fragments.add(girlListFragment)
 
         // hosted directly by an activity: use its fragment manager instead of the child one
         val manager = if(isAct)fragmentManager!! else childFragmentManager
