@@ -258,7 +258,7 @@ object DialogUtils {
         XsApp.getInstance().sysInitBean?.let {
             it.pos_info?.let { hash ->
                 if (hash.containsKey("5")) {
-                    val banner = XsApp.getInstance().sysInitBean.pos_info!!["5"]
+                    val banner = hash["5"]
                     banner?.let { banner ->
                         if (banner.jump_id == 1) {
                             // The key includes the book id, so each book recommended in slot "5"

@@ -97,8 +97,7 @@ object AdManagerCSJ {
                     override fun onAdClicked(view: View?, type: Int) {
                         // The tag on the view marks it as already counted, so later clicks on the
                         // same banner view are not reported again.
-                        val t = view?.getTag(R.id.tag_click) ?: null
-                        if (t == null) {
+                        if (view?.getTag(R.id.tag_click) == null) {
                             view?.setTag(R.id.tag_click, 1)
                             AdManager.apiAdBack(adPosition, 1, adSource = "2")
                         }
@@ -107,8 +106,7 @@ object AdManagerCSJ {
                     override fun onAdShow(view: View?, type: Int) {
                         // The show tag works the same way, so one view reports its impression once
                         // even if the SDK calls onAdShow repeatedly.
-                        val r = view?.getTag(R.id.tag_show) ?: null
-                        if (r == null) {
+                        if (view?.getTag(R.id.tag_show) == null) {
                             view?.setTag(R.id.tag_show, 1)
                             AdManager.apiAdBack(adPosition, adSource = "2")
 
@@ -309,34 +307,33 @@ object AdManagerCSJ {
             return
         }
 
-        val adSlot = AdSlot.Builder() //广告位Id
-            .setCodeId(FunUtils.getAdMerchantCodeId("12")) //是否支持DeepLink
-            .setSupportDeepLink(true) //图片期望宽高，单位px
-            .setImageAcceptedSize(228, 150) //请求广告数量
-            .setAdCount(3).build()
+        val adSlot = AdSlot.Builder()
+            .setCodeId(FunUtils.getAdMerchantCodeId("12")) //广告位Id
+            .setSupportDeepLink(true) //是否支持DeepLink
+            .setImageAcceptedSize(228, 150) //图片期望宽高，单位px
+            .setAdCount(3).build() //请求广告数量
 
         AdManager.apiAdBack("12", 2, 3, "2")
-        if (adSlot != null) {
-            TTAdSdk.getAdManager().createAdNative(XsApp.getInstance())
-                .loadFeedAd(adSlot, object : TTAdNative.FeedAdListener { //广告请求失败
-                    override fun onError(
-                        code: Int,
-                        message: String
-                    ) {
-                        MLog.e(" =======>>> csj 书架列表12  code = " + code + " message=" + message)
-                        LogUpUtils.postAdInfoLog(LogType.GET, "12", LogAdSource.CSJ, LogAdType.INFO, requestNum = 3, resultNum = 0)
-                    }
+        TTAdSdk.getAdManager().createAdNative(XsApp.getInstance())
+            .loadFeedAd(adSlot, object : TTAdNative.FeedAdListener {
+                //广告请求失败
+                override fun onError(
+                    code: Int,
+                    message: String
+                ) {
+                    MLog.e(" =======>>> csj 书架列表12  code = " + code + " message=" + message)
+                    LogUpUtils.postAdInfoLog(LogType.GET, "12", LogAdSource.CSJ, LogAdType.INFO, requestNum = 3, resultNum = 0)
+                }
 
-                    //广告请求到位回调
-                    override fun onFeedAdLoad(ads: MutableList<out TTFeedAd>?) {
-                        // A null list adds nothing and sends no log. An empty list is still logged
-                        // with resultNum 0.
-                        ads?.let {
-                            mShuJiaList.addAll(it)
-                            LogUpUtils.postAdInfoLog(LogType.GET, "12", LogAdSource.CSJ, LogAdType.INFO, requestNum = 3, resultNum = it.size)
-                        }
+                //广告请求到位回调
+                override fun onFeedAdLoad(ads: MutableList<out TTFeedAd>?) {
+                    // A null list adds nothing and sends no log. An empty list is still logged
+                    // with resultNum 0.
+                    ads?.let {
+                        mShuJiaList.addAll(it)
+                        LogUpUtils.postAdInfoLog(LogType.GET, "12", LogAdSource.CSJ, LogAdType.INFO, requestNum = 3, resultNum = it.size)
                     }
-                })
-        }
+                }
+            })
     }
 }

@@ -58,10 +58,6 @@ class LaunchAt : BaseAt<AtLaunchBinding, LaunchVM>() {
     /**限制重试次数*/
     var limitGDTCount = 1
 
-    override fun onDestroy() {
-        super.onDestroy()
-    }
-
     override fun onResume() {
         super.onResume()
 

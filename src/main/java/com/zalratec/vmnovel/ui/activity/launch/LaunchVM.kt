@@ -136,7 +136,6 @@ class LaunchVM(application: Application) : BaseViewModel<BaseRepository>(applica
     }
 
     fun apiBack(click: Int = 0) {
-        SPUtils.getInstance()
         // No report is sent when no ad bean has been fetched yet.
         AdManager.apiBack(adBean ?: return, click)
     }

@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.text.Editable
 import android.view.View
 import android.widget.EditText
-import android.widget.ImageView
 import android.widget.TextView
 import com.blankj.utilcode.util.KeyboardUtils
 import com.gyf.immersionbar.ImmersionBar
@@ -29,7 +28,7 @@ class Login4At : BaseAt<AtLogin4Binding, LoginViewModel>(), View.OnClickListener
         when (v) {
             // View equality is by reference. The cache must return the same instances that were
             // given the listeners in initData.
-            getCachedView(R.id.mLoginBtn) as TextView -> {
+            getCachedView(R.id.mLoginBtn) -> {
                 if (viewModel.checkInput(
                         getCachedView(R.id.mTelEt) as EditText,
                         getCachedView(R.id.mCodeEt) as EditText
@@ -48,12 +47,12 @@ class Login4At : BaseAt<AtLogin4Binding, LoginViewModel>(), View.OnClickListener
                 }
             }
 
-            getCachedView(R.id.mLoginBack) as ImageView -> {
+            getCachedView(R.id.mLoginBack) -> {
                 KeyboardUtils.hideSoftInput(this)
                 finish()
             }
 
-            getCachedView(R.id.tvLogin) as TextView -> {
+            getCachedView(R.id.tvLogin) -> {
                 (getCachedView(R.id.tvLogin) as TextView).textSize = 22f
                 (getCachedView(R.id.tvLogin) as TextView).setTextColor(getResColor(R.color.colorPrimary))
                 (getCachedView(R.id.tvRegister) as TextView).textSize = 20f
@@ -63,7 +62,7 @@ class Login4At : BaseAt<AtLogin4Binding, LoginViewModel>(), View.OnClickListener
                 clearInput()
             }
 
-            getCachedView(R.id.tvRegister) as TextView -> {
+            getCachedView(R.id.tvRegister) -> {
                 (getCachedView(R.id.tvRegister) as TextView).textSize = 22f
                 (getCachedView(R.id.tvRegister) as TextView).setTextColor(getResColor(R.color.colorPrimary))
                 (getCachedView(R.id.tvLogin) as TextView).textSize = 20f
@@ -99,11 +98,11 @@ class Login4At : BaseAt<AtLogin4Binding, LoginViewModel>(), View.OnClickListener
 
     override fun initData() {
         super.initData()
-        (getCachedView(R.id.mLoginBtn) as TextView).setOnClickListener(this)
-        (getCachedView(R.id.mLoginBack) as ImageView).setOnClickListener(this)
-        (getCachedView(R.id.tvLogin) as TextView).setOnClickListener(this)
-        (getCachedView(R.id.tvRegister) as TextView).setOnClickListener(this)
-        (getCachedView(R.id.tvRegister) as TextView).performClick()
+        getCachedView(R.id.mLoginBtn)!!.setOnClickListener(this)
+        getCachedView(R.id.mLoginBack)!!.setOnClickListener(this)
+        getCachedView(R.id.tvLogin)!!.setOnClickListener(this)
+        getCachedView(R.id.tvRegister)!!.setOnClickListener(this)
+        getCachedView(R.id.tvRegister)!!.performClick()
         if (UserManager.isLogin()) {
             FunUtils.syncShuJia(null)
         }

@@ -300,7 +300,7 @@ class HomeAt : BaseAt<AtHomeBinding, HomeVM>(), View.OnClickListener {
         // Tapping the tab that is already selected does nothing. This keeps the fragment and
         // status bar from being switched again for no change.
         if (currentTab == v) return
-        currentTab!!.setonSelected(false)
+        currentTab.setonSelected(false)
         currentTab = clickTab
 
         // The bar is reset to dark font on every switch, so only the tab that needs a light font
@@ -325,7 +325,7 @@ class HomeAt : BaseAt<AtHomeBinding, HomeVM>(), View.OnClickListener {
         }else if (v == findViewById<TabView>(R.id.tab5)) {
             FragmentUtils.showHide(4, fragments)
         }
-        currentTab!!.setonSelected(true)
+        currentTab.setonSelected(true)
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {

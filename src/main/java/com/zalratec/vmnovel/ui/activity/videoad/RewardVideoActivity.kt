@@ -120,15 +120,13 @@ class RewardVideoActivity : BaseActivity() {
             val bean = XsApp.getInstance().adConfig["16"]
             bean?.sdk_list?.let {
                 var videosLeft = 0
-                val sdkListSize = it.size
-                for (i in 0..(sdkListSize - 1)) {
+                for (i in it.indices) {
                     if (it[i].num == -1) {// num 为 -1 时不提示
                         return
                     }
-                    videosLeft += SPUtils.getInstance("adConfig").getInt("16-" + it.get(i).sdk_id + "-num")
+                    videosLeft += SPUtils.getInstance("adConfig").getInt("16-" + it[i].sdk_id + "-num")
                 }
-                var str = "再观看" + videosLeft + "次视频\n" + "全天阅读无广告"
-                ToastUtils.showShort(str)
+                ToastUtils.showShort("再观看" + videosLeft + "次视频\n" + "全天阅读无广告")
             }
 
         }
@@ -353,8 +351,7 @@ class RewardVideoActivity : BaseActivity() {
     }
 
     fun getAd() {
-        val mBookApi: BookApi = BookApi.getInstance()
-        mBookApi.getAdInfo().subscribe(AdInfoCallback())
+        BookApi.getInstance().getAdInfo().subscribe(AdInfoCallback())
     }
 
     override fun getLayoutId(): Int {
