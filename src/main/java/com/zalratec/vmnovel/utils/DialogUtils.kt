@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.SPUtils
 import com.zalratec.vmnovel.R
 import com.zalratec.vmnovel.XsApp
+import com.zalratec.vmnovel.data.entity.AdPostion
 import com.zalratec.vmnovel.data.entity.Books
 import com.zalratec.vmnovel.data.entity.OpenStatus
 import com.zalratec.vmnovel.PrefKeys
@@ -257,8 +258,8 @@ object DialogUtils {
     fun showShuJiaCommendDialog(activity: Activity) {
         XsApp.getInstance().sysInitBean?.let {
             it.pos_info?.let { hash ->
-                if (hash.containsKey("5")) {
-                    val banner = hash["5"]
+                if (hash.containsKey(AdPostion.DG_RECOMMEND)) {
+                    val banner = hash[AdPostion.DG_RECOMMEND]
                     banner?.let { banner ->
                         if (banner.jump_id == 1) {
                             // The key includes the book id, so each book recommended in slot "5"

@@ -13,6 +13,7 @@ import com.bytedance.sdk.openadsdk.TTFeedAd
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 import com.zalratec.vmnovel.R
 import com.zalratec.vmnovel.XsApp
+import com.zalratec.vmnovel.data.entity.AdPostion
 import com.zalratec.vmnovel.utils.FunUtils
 import com.zalratec.vmnovel.utils.LogAdSource
 import com.zalratec.vmnovel.utils.LogAdType
@@ -28,7 +29,7 @@ object AdManagerCSJ {
 
 
     private fun buildConfig(): TTAdConfig =
-        TTAdConfig.Builder().appId(FunUtils.getAdMerchantCodeId("app_id"))//用户自己申请的appid，必填
+        TTAdConfig.Builder().appId(FunUtils.getAdMerchantCodeId(AdPostion.APPID))//用户自己申请的appid，必填
             .useTextureView(true)//使用TextureView控件播放视频
             .appName(FunUtils.getResourceString(R.string.app_name))//用户自己申请的appname
             .titleBarTheme(1)//落地页主题
@@ -55,13 +56,13 @@ object AdManagerCSJ {
      * */
     fun loadBanner(container: ViewGroup, adPosition: String, refreshUnit: Int = 60, callback: ((isSuccess: Boolean) -> Unit)) {
         // The request is reported before loading, so it is counted even when the load fails.
-        AdManager.apiAdBack(adPosition, 2, adSource = "2")
+        AdManager.apiAdBack(adPosition, 2, adSource = LogAdSource.CSJ)
         val cid = FunUtils.getAdMerchantCodeId(adPosition)
         // The width is in dp, worked out as screen pixels divided by density. For example, 1080 px
         // at density 3 gives 360.
         val adWidth = ScreenUtils.getScreenWidth() / ScreenUtils.getScreenDensity()
         // Position "2" asks for a taller 105 dp creative. Every other position uses a 60 dp strip.
-        val adSlot: AdSlot = if (adPosition == "2") { //书架插屏
+        val adSlot: AdSlot = if (adPosition == AdPostion.SJ_BANNER) { //书架插屏
             AdSlot.Builder().setCodeId(cid)//穿山甲代码位id
                 .setSupportDeepLink(true)//是否支持DeepLink
                 .setAdCount(1) //请求广告数量
@@ -99,7 +100,7 @@ object AdManagerCSJ {
                         // same banner view are not reported again.
                         if (view?.getTag(R.id.tag_click) == null) {
                             view?.setTag(R.id.tag_click, 1)
-                            AdManager.apiAdBack(adPosition, 1, adSource = "2")
+                            AdManager.apiAdBack(adPosition, 1, adSource = LogAdSource.CSJ)
                         }
                     }
 
@@ -108,7 +109,7 @@ object AdManagerCSJ {
                         // even if the SDK calls onAdShow repeatedly.
                         if (view?.getTag(R.id.tag_show) == null) {
                             view?.setTag(R.id.tag_show, 1)
-                            AdManager.apiAdBack(adPosition, adSource = "2")
+                            AdManager.apiAdBack(adPosition, adSource = LogAdSource.CSJ)
 
                         }
                     }
@@ -141,7 +142,7 @@ object AdManagerCSJ {
 
     //穿山甲书架
     fun popShuJiaListFeed(): TTFeedAd? {
-        if (FunUtils.isAdPosExist("12")) {
+        if (FunUtils.isAdPosExist(AdPostion.SJ_LIST)) {
             // The list is refilled when 2 or fewer ads remain, and each request asks for 3 more.
             // Refill calls are not de-duplicated, so repeated pops at low stock can stack
             // requests.
@@ -164,17 +165,17 @@ object AdManagerCSJ {
 
     //预加载信息流广告
     fun preLoadAdView(context: Context, adPosition: String) {
-        if (adPosition == "3") {//正文广告
+        if (adPosition == AdPostion.READ_CHAPTER_CENTER) {//正文广告
             // The cap is checked before loading and each load asks for 3 ads. A list holding 5
             // views can therefore grow to 8, and concurrent loads can push it higher still.
             if (ttReadFeedViews.size > 5) {
                 return
             }
-        } else if (adPosition == "9") {//章末广告
+        } else if (adPosition == AdPostion.READ_CHAPTER_END) {//章末广告
             if (ttReadFeedEndViews.size > 5) {
                 return
             }
-        } else if (adPosition == "15") {//搜索结果广告
+        } else if (adPosition == AdPostion.SC_FEED) {//搜索结果广告
             if (ttSCFeedViews.size > 5) {
                 return
             }
@@ -187,7 +188,7 @@ object AdManagerCSJ {
             return
         }
 
-        AdManager.apiAdBack(adPosition, 2, 3, "2")
+        AdManager.apiAdBack(adPosition, 2, 3, LogAdSource.CSJ)
         val adSlot = AdSlot.Builder()
             .setCodeId(FunUtils.getAdMerchantCodeId(adPosition))
             .setSupportDeepLink(true)
@@ -220,11 +221,11 @@ object AdManagerCSJ {
                 ads.indices.forEach { i ->
                     ads[i].setExpressInteractionListener(object : TTNativeExpressAd.AdInteractionListener {
                         override fun onAdClicked(view: View?, type: Int) {
-                            AdManager.apiAdBack(adPosition, 1, 1, "2")
+                            AdManager.apiAdBack(adPosition, 1, 1, LogAdSource.CSJ)
                         }
 
                         override fun onAdShow(view: View?, type: Int) {
-                            AdManager.apiAdBack(adPosition, 0, 1, "2")
+                            AdManager.apiAdBack(adPosition, 0, 1, LogAdSource.CSJ)
                         }
 
                         override fun onRenderFail(view: View?, msg: String?, code: Int) {
@@ -240,9 +241,9 @@ object AdManagerCSJ {
                         // fills ttSCFeedViews.
                         override fun onRenderSuccess(view: View?, width: Float, height: Float) {
                             if (view != null) {
-                                if (adPosition == "3") {
+                                if (adPosition == AdPostion.READ_CHAPTER_CENTER) {
                                     ttReadFeedViews.add(view)
-                                } else if (adPosition == "9") {
+                                } else if (adPosition == AdPostion.READ_CHAPTER_END) {
                                     ttReadFeedEndViews.add(view)
                                 } else  {
                                     ttSCFeedViews.add(view)
@@ -262,15 +263,15 @@ object AdManagerCSJ {
         // call on an empty cache therefore returns null, and a later call gets the rendered view.
         preLoadAdView(context, adPostion)//预加载更多
         var tempAdView: View? = null
-        if (adPostion == "3") {
+        if (adPostion == AdPostion.READ_CHAPTER_CENTER) {
             if (ttReadFeedViews.size > 0) {
                 tempAdView = ttReadFeedViews.removeAt(0)
             }
-        } else if (adPostion == "9") {
+        } else if (adPostion == AdPostion.READ_CHAPTER_END) {
             if (ttReadFeedEndViews.size > 0) {
                 tempAdView = ttReadFeedEndViews.removeAt(0)
             }
-        } else if (adPostion == "15") {
+        } else if (adPostion == AdPostion.SC_FEED) {
             if (ttSCFeedViews.size > 0) {
                 tempAdView = ttSCFeedViews.removeAt(0)
             }
@@ -282,12 +283,12 @@ object AdManagerCSJ {
      * Only positions "3" and "9" are answered. Any other position returns false without loading.
      */
     fun hasFeedAdView(adPosition: String): Boolean {
-        if (adPosition == "3") {
+        if (adPosition == AdPostion.READ_CHAPTER_CENTER) {
             if (ttReadFeedViews.isEmpty()) {
                 preLoadAdView(XsApp.getInstance(), adPosition)//预加载更多
             }
             return ttReadFeedViews.isNotEmpty()
-        } else if (adPosition == "9") {
+        } else if (adPosition == AdPostion.READ_CHAPTER_END) {
             if (ttReadFeedEndViews.isEmpty()) {
                 preLoadAdView(XsApp.getInstance(), adPosition)//预加载更多
             }
@@ -308,12 +309,12 @@ object AdManagerCSJ {
         }
 
         val adSlot = AdSlot.Builder()
-            .setCodeId(FunUtils.getAdMerchantCodeId("12")) //广告位Id
+            .setCodeId(FunUtils.getAdMerchantCodeId(AdPostion.SJ_LIST)) //广告位Id
             .setSupportDeepLink(true) //是否支持DeepLink
             .setImageAcceptedSize(228, 150) //图片期望宽高，单位px
             .setAdCount(3).build() //请求广告数量
 
-        AdManager.apiAdBack("12", 2, 3, "2")
+        AdManager.apiAdBack(AdPostion.SJ_LIST, 2, 3, LogAdSource.CSJ)
         TTAdSdk.getAdManager().createAdNative(XsApp.getInstance())
             .loadFeedAd(adSlot, object : TTAdNative.FeedAdListener {
                 //广告请求失败
@@ -322,7 +323,7 @@ object AdManagerCSJ {
                     message: String
                 ) {
                     MLog.e(" =======>>> csj 书架列表12  code = " + code + " message=" + message)
-                    LogUpUtils.postAdInfoLog(LogType.GET, "12", LogAdSource.CSJ, LogAdType.INFO, requestNum = 3, resultNum = 0)
+                    LogUpUtils.postAdInfoLog(LogType.GET, AdPostion.SJ_LIST, LogAdSource.CSJ, LogAdType.INFO, requestNum = 3, resultNum = 0)
                 }
 
                 //广告请求到位回调
@@ -331,7 +332,7 @@ object AdManagerCSJ {
                     // with resultNum 0.
                     ads?.let {
                         mShuJiaList.addAll(it)
-                        LogUpUtils.postAdInfoLog(LogType.GET, "12", LogAdSource.CSJ, LogAdType.INFO, requestNum = 3, resultNum = it.size)
+                        LogUpUtils.postAdInfoLog(LogType.GET, AdPostion.SJ_LIST, LogAdSource.CSJ, LogAdType.INFO, requestNum = 3, resultNum = it.size)
                     }
                 }
             })

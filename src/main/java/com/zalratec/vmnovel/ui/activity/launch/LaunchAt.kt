@@ -20,11 +20,13 @@ import com.zalratec.vmnovel.PrefKeys
 import com.zalratec.vmnovel.R
 import com.zalratec.vmnovel.TextConstants
 import com.zalratec.vmnovel.XsApp
+import com.zalratec.vmnovel.data.entity.AdPostion
 import com.zalratec.vmnovel.data.network.BookApi
 import com.zalratec.vmnovel.databinding.AtLaunchBinding
 import com.zalratec.vmnovel.ui.activity.main.HomeAt
 import com.zalratec.vmnovel.ui.activity.userPrefs.UserPrefsAt
 import com.zalratec.vmnovel.utils.FunUtils
+import com.zalratec.vmnovel.utils.LogAdSource
 import com.zalratec.vmnovel.utils.LogAdType
 import com.zalratec.vmnovel.utils.LogUpUtils
 import com.zalratec.vmnovel.utils.MLog
@@ -126,15 +128,15 @@ class LaunchAt : BaseAt<AtLaunchBinding, LaunchVM>() {
         viewModel.loadAdEvent.observeForever {
             if (it != null) {
                 when (it) {
-                    "2" -> {//加载穿山甲 开屏
+                    LogAdSource.CSJ -> {//加载穿山甲 开屏
                         MLog.e("========>>> 加载穿山甲 开屏")
                         loadCsj()
                     }
-                    "3" -> {//广点通 开屏
+                    LogAdSource.GDT -> {//广点通 开屏
                         MLog.e("========>>> 加载广点通 开屏")
                         loadGdt()
                     }
-                    "6" -> {//API 开屏
+                    LogAdSource.API -> {//API 开屏
                         MLog.e("========>>> 加载ApI 开屏")
                         loadAdApi()
                     }
@@ -162,7 +164,7 @@ class LaunchAt : BaseAt<AtLaunchBinding, LaunchVM>() {
         viewModel.adBean?.let {
             // A null result means no API ad, so the countdown shortens to 1.5 s. A shown ad gets 5
             // s.
-            AdManager.getApiAd(Integer.parseInt("1"), it.sdk_id, it.tag_id) {
+            AdManager.getApiAd(AdPostion.SPLASH.toInt(), it.sdk_id, it.tag_id) {
                 if (it != null) {
                     binding.ivAd.visibility = View.VISIBLE
                     ImgLoader.loadImg(binding.ivAd, it.img_url)
@@ -192,7 +194,7 @@ class LaunchAt : BaseAt<AtLaunchBinding, LaunchVM>() {
         // Reports the request (2) before fetching. Clicks report 1, and exposure reports with no
         // argument.
         viewModel.apiBack(2)
-        val splashAD = SplashAD(this, binding.tvSkip, FunUtils.getAdMerchantCodeId("app_id", "3"), FunUtils.getAdMerchantCodeId("1", "3"), object : SplashADListener {
+        val splashAD = SplashAD(this, binding.tvSkip, FunUtils.getAdMerchantCodeId(AdPostion.APPID, LogAdSource.GDT), FunUtils.getAdMerchantCodeId(AdPostion.SPLASH, LogAdSource.GDT), object : SplashADListener {
             override fun onADDismissed() {
                 jump2Main()
             }
@@ -262,7 +264,7 @@ class LaunchAt : BaseAt<AtLaunchBinding, LaunchVM>() {
         }, 1500)
         val mTTAdNative: TTAdNative = TTAdSdk.getAdManager().createAdNative(this)
         mTTAdNative.loadSplashAd(AdSlot.Builder()
-                .setCodeId(FunUtils.getAdMerchantCodeId("1"))//广告代码位ID
+                .setCodeId(FunUtils.getAdMerchantCodeId(AdPostion.SPLASH))//广告代码位ID
                 .setSupportDeepLink(true)//支持深度连接跳转
                 .setImageAcceptedSize(1080, 1920)//设置广告view的尺寸 单位是px
                 .build(), object : TTAdNative.SplashAdListener {
@@ -332,7 +334,7 @@ class LaunchAt : BaseAt<AtLaunchBinding, LaunchVM>() {
             return
         }
 
-        if (FunUtils.isAdMerchantExist("3", "6")) {
+        if (FunUtils.isAdMerchantExist(AdPostion.READ_CHAPTER_CENTER, LogAdSource.API)) {
             AdManager.preloadApiReadAd()
         }
 
@@ -340,39 +342,39 @@ class LaunchAt : BaseAt<AtLaunchBinding, LaunchVM>() {
         // seen the daily rest dialog.
         val hasShowedDailyDialog = SPUtils.getInstance().getBoolean("readDailyRestDialog" + PrefKeys.getUserId(), false)
         if (!hasShowedDailyDialog) {
-            if (FunUtils.isAdMerchantExist("9", "6")) {
+            if (FunUtils.isAdMerchantExist(AdPostion.READ_CHAPTER_END, LogAdSource.API)) {
                 AdManager.preloadApiReadEndAd()
             }
-            if (FunUtils.isAdMerchantExist("3", "3")) {
-                AdManagerGDT.preloadFeed(this, "3")
+            if (FunUtils.isAdMerchantExist(AdPostion.READ_CHAPTER_CENTER, LogAdSource.GDT)) {
+                AdManagerGDT.preloadFeed(this, AdPostion.READ_CHAPTER_CENTER)
             }
-            if (FunUtils.isAdMerchantExist("9", "3")) {
-                AdManagerGDT.preloadFeed(this, "9")
+            if (FunUtils.isAdMerchantExist(AdPostion.READ_CHAPTER_END, LogAdSource.GDT)) {
+                AdManagerGDT.preloadFeed(this, AdPostion.READ_CHAPTER_END)
             }
-            if (FunUtils.isAdMerchantExist("3", "2")) {
-                AdManagerCSJ.preLoadAdView(this, "3")
+            if (FunUtils.isAdMerchantExist(AdPostion.READ_CHAPTER_CENTER, LogAdSource.CSJ)) {
+                AdManagerCSJ.preLoadAdView(this, AdPostion.READ_CHAPTER_CENTER)
             }
 
-            if (FunUtils.isAdMerchantExist("9", "2")) {
-                AdManagerCSJ.preLoadAdView(this, "9")
+            if (FunUtils.isAdMerchantExist(AdPostion.READ_CHAPTER_END, LogAdSource.CSJ)) {
+                AdManagerCSJ.preLoadAdView(this, AdPostion.READ_CHAPTER_END)
             }
         }
 
         // These slots are preloaded whatever the dialog flag says.
-        if (FunUtils.isAdMerchantExist("15", "2")) {
-            AdManagerCSJ.preLoadAdView(this, "15")
+        if (FunUtils.isAdMerchantExist(AdPostion.SC_FEED, LogAdSource.CSJ)) {
+            AdManagerCSJ.preLoadAdView(this, AdPostion.SC_FEED)
         }
 
-        if (FunUtils.isAdMerchantExist("15", "3")) {
-            AdManagerGDT.preloadFeed(this, "15")
+        if (FunUtils.isAdMerchantExist(AdPostion.SC_FEED, LogAdSource.GDT)) {
+            AdManagerGDT.preloadFeed(this, AdPostion.SC_FEED)
         }
 
-        if (FunUtils.isAdMerchantExist("12", "2")) {
+        if (FunUtils.isAdMerchantExist(AdPostion.SJ_LIST, LogAdSource.CSJ)) {
             AdManagerCSJ.preShuJiaListFeed()
         }
 
-        if (FunUtils.isAdMerchantExist("12", "3")) {
-            AdManagerGDT.preloadFeed(this, "12")
+        if (FunUtils.isAdMerchantExist(AdPostion.SJ_LIST, LogAdSource.GDT)) {
+            AdManagerGDT.preloadFeed(this, AdPostion.SJ_LIST)
         }
 
 

@@ -9,12 +9,14 @@ import com.blankj.utilcode.util.ToastUtils
 import com.zalratec.vmnovel.XsApp
 import com.zalratec.vmnovel.data.entity.AdBean
 import com.zalratec.vmnovel.data.entity.AdInfoResp
+import com.zalratec.vmnovel.data.entity.AdPostion
 import com.zalratec.vmnovel.data.entity.SdkConfigResp
 import com.zalratec.vmnovel.data.network.BaseRepository
 import com.zalratec.vmnovel.data.network.BookApi
 import com.zalratec.vmnovel.rxjava.subscriber.BaseSubscriber
 import com.zalratec.vmnovel.ui.activity.push.PushManager
 import com.zalratec.vmnovel.utils.FunUtils
+import com.zalratec.vmnovel.utils.LogAdSource
 import com.zalratec.vmnovel.utils.manager.AdManager
 import com.zalratec.vmnovel.utils.manager.PrefsManager
 import me.goldze.mvvmhabit.base.BaseViewModel
@@ -51,10 +53,10 @@ class LaunchVM(application: Application) : BaseViewModel<BaseRepository>(applica
     }
 
     fun fetchSplashAD() {
-        adBean = FunUtils.getAdBean("1")
+        adBean = FunUtils.getAdBean(AdPostion.SPLASH)
         val adMerchant = FunUtils.getAdMerchant(adBean?.sdk_id ?: -1)
         // Only merchant "3" gets the text skip button. The other skip view is always hidden here.
-        if (adMerchant == "3") {
+        if (adMerchant == LogAdSource.GDT) {
             tvSkipVisibility.set(View.VISIBLE)
         } else {
             tvSkipVisibility.set(View.GONE)

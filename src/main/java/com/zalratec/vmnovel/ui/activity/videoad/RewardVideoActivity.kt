@@ -24,6 +24,7 @@ import com.zalratec.vmnovel.XsApp
 import com.zalratec.vmnovel.data.entity.AdBean
 import com.zalratec.vmnovel.data.entity.AdBeanRefreshEvent
 import com.zalratec.vmnovel.data.entity.AdInfoResp
+import com.zalratec.vmnovel.data.entity.AdPostion
 import com.zalratec.vmnovel.data.entity.FreeTimeResp
 import com.zalratec.vmnovel.data.entity.ListenBookEvent
 import com.zalratec.vmnovel.data.entity.ReLoadChapterEvent
@@ -61,17 +62,17 @@ class RewardVideoActivity : BaseActivity() {
 
     private fun getAdPosition(): String {
         when(from) {
-            "withdraw" -> return "pos_10021"
-            "sign" -> return "pos_10013"
-            "freeAd" -> return "10"
-            "readRest" -> return "18"
-            "listenBook" -> return "13"
-            "sjVideo" -> return "17"
-            "chapterShow" -> return "16"
-            "chapterCache" -> return "14"
+            "withdraw" -> return AdPostion.VIDEO_FULI
+            "sign" -> return AdPostion.VIDEO_SIGN
+            "freeAd" -> return AdPostion.READ_FREE_AD
+            "readRest" -> return AdPostion.VIDEO_READ_FREE_ADD
+            "listenBook" -> return AdPostion.LISTEN_AD
+            "sjVideo" -> return AdPostion.SJ_ADD_VIDEO
+            "chapterShow" -> return AdPostion.VIDEO_CHAPTER_SHOW
+            "chapterCache" -> return AdPostion.CACHE_AD
         }
 
-        return "10"
+        return AdPostion.READ_FREE_AD
     }
 
     private fun postVideoFreeAd() {
@@ -103,12 +104,12 @@ class RewardVideoActivity : BaseActivity() {
             return
         }
 
-        if (adBean?.sdk_id.toString() == "3") {
+        if (adBean?.sdk_id.toString() == LogAdSource.GDT) {
 
             MLog.e("=============>>>> 加载广点通广告")
             loadGdt()
 
-        } else if (adBean?.sdk_id.toString() == "2") {
+        } else if (adBean?.sdk_id.toString() == LogAdSource.CSJ) {
 
             MLog.e("=============>>>> 加载穿山甲广告")
             initCsjAd()
@@ -117,7 +118,7 @@ class RewardVideoActivity : BaseActivity() {
 
         // 提示还需观看几次视频可全天阅读无广告
         if (from == "chapterShow") {
-            val bean = XsApp.getInstance().adConfig["16"]
+            val bean = XsApp.getInstance().adConfig[AdPostion.VIDEO_CHAPTER_SHOW]
             bean?.sdk_list?.let {
                 var videosLeft = 0
                 for (i in it.indices) {
@@ -147,7 +148,7 @@ class RewardVideoActivity : BaseActivity() {
 
         AdManager.apiBack(adBean!!, 2)
         // 激励视频广告生命周期回调接口
-        rewardVideoGdt = RewardVideoAD(this, FunUtils.getAdMerchantCodeId("app_id", "3"), FunUtils.getAdMerchantCodeId(getAdPosition(), "3"), object : RewardVideoADListener {
+        rewardVideoGdt = RewardVideoAD(this, FunUtils.getAdMerchantCodeId(AdPostion.APPID, LogAdSource.GDT), FunUtils.getAdMerchantCodeId(getAdPosition(), LogAdSource.GDT), object : RewardVideoADListener {
             override fun onVideoCached() {
                 MLog.e("==========>>> onVideoCached")
             }
@@ -218,14 +219,14 @@ class RewardVideoActivity : BaseActivity() {
      */
     private fun initCsjAd() {
         when (from) {
-            "freeAd" -> loadCsjAd(FunUtils.getAdMerchantCodeId("10"), 1)
-            "withdraw" -> loadCsjAd(FunUtils.getAdMerchantCodeId("pos_10021"), 1)
-            "sign" -> loadCsjAd(FunUtils.getAdMerchantCodeId("pos_10013"), 1)
-            "readRest" -> loadCsjAd(FunUtils.getAdMerchantCodeId("18"), 1)
-            "listenBook" -> loadCsjAd(FunUtils.getAdMerchantCodeId("13"), 1)
-            "sjVideo" -> loadCsjAd(FunUtils.getAdMerchantCodeId("17"), 1)
-            "chapterShow" -> loadCsjAd(FunUtils.getAdMerchantCodeId("16"), 1)
-            "chapterCache" -> loadCsjAd(FunUtils.getAdMerchantCodeId("14"), 1)
+            "freeAd" -> loadCsjAd(FunUtils.getAdMerchantCodeId(AdPostion.READ_FREE_AD), 1)
+            "withdraw" -> loadCsjAd(FunUtils.getAdMerchantCodeId(AdPostion.VIDEO_FULI), 1)
+            "sign" -> loadCsjAd(FunUtils.getAdMerchantCodeId(AdPostion.VIDEO_SIGN), 1)
+            "readRest" -> loadCsjAd(FunUtils.getAdMerchantCodeId(AdPostion.VIDEO_READ_FREE_ADD), 1)
+            "listenBook" -> loadCsjAd(FunUtils.getAdMerchantCodeId(AdPostion.LISTEN_AD), 1)
+            "sjVideo" -> loadCsjAd(FunUtils.getAdMerchantCodeId(AdPostion.SJ_ADD_VIDEO), 1)
+            "chapterShow" -> loadCsjAd(FunUtils.getAdMerchantCodeId(AdPostion.VIDEO_CHAPTER_SHOW), 1)
+            "chapterCache" -> loadCsjAd(FunUtils.getAdMerchantCodeId(AdPostion.CACHE_AD), 1)
             else -> loadCsjAd(FunUtils.getAdMerchantCodeId(getAdPosition()), 1)
         }
     }
