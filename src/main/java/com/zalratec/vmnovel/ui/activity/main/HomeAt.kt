@@ -97,7 +97,7 @@ class HomeAt : BaseAt<AtHomeBinding, HomeVM>(), View.OnClickListener {
                 // The shelf red dot shows only when at least one book has has_new == 1. An empty
                 // list leaves it off.
                 if(XsApp.getInstance().shuJiaList.size>0){
-                    flag= XsApp.getInstance().shuJiaList?.firstOrNull { it.has_new==1 } != null
+                    flag= XsApp.getInstance().shuJiaList.firstOrNull { it.has_new==1 } != null
                 }
                 tabMap[HomeTabEvent.TAB_SHUJIA]?.setFlag(flag)
             }

@@ -13,7 +13,7 @@ import com.zalratec.vmnovel.utils.manager.PrefsManager
 import me.goldze.mvvmhabit.base.BaseFg
 
 @SuppressLint("ValidFragment")
-    class RankFragment : BaseFg<FgRankBinding, RankViewModel>() {
+class RankFragment : BaseFg<FgRankBinding, RankViewModel>() {
     override fun initContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): Int {
         return R.layout.fg_rank
     }
