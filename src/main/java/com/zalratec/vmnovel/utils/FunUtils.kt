@@ -22,7 +22,7 @@ object FunUtils {
         NotificationManagerCompat.from(context).areNotificationsEnabled()
 
     /** The code id of [merchant] ("2" CSJ, "3" GDT) for an ad position or "app_id"; "" when the SDK config has none. */
-    fun getAdMerchantCodeId(key: String, merchant: String = "2"): String =
+    fun getAdMerchantCodeId(key: String, merchant: String = LogAdSource.CSJ): String =
         PrefsManager.getSdkConfig()?.code_ids?.get(merchant)?.get(key) ?: ""
 
     fun getAdBean(pos: String): AdBean? = XsApp.getInstance().adConfig?.get(pos)

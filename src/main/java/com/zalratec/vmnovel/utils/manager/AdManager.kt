@@ -1,6 +1,7 @@
 package com.zalratec.vmnovel.utils.manager
 
 import com.zalratec.vmnovel.data.entity.AdBean
+import com.zalratec.vmnovel.data.entity.AdPostion
 import com.zalratec.vmnovel.data.entity.ApiAdResp
 import com.zalratec.vmnovel.data.entity.BaseResp
 import com.zalratec.vmnovel.data.network.BookApi
@@ -40,9 +41,9 @@ object AdManager {
         report("apiAdBack", BookApi.getInstance().apiAdBack(pos, type, count, adSource))
     }
 
-    fun preloadApiReadAd() = preloadApi("3", apiReadAds)
+    fun preloadApiReadAd() = preloadApi(AdPostion.READ_CHAPTER_CENTER, apiReadAds)
 
-    fun preloadApiReadEndAd() = preloadApi("9", apiReadEndAds)
+    fun preloadApiReadEndAd() = preloadApi(AdPostion.READ_CHAPTER_END, apiReadEndAds)
 
     private fun preloadApi(pos: String, cache: MutableList<AdBean>) {
         if (cache.size >= API_CACHE_SIZE) return

@@ -6,6 +6,7 @@ import com.qq.e.ads.nativ.ADSize
 import com.qq.e.ads.nativ.NativeExpressAD
 import com.qq.e.ads.nativ.NativeExpressADView
 import com.qq.e.comm.util.AdError
+import com.zalratec.vmnovel.data.entity.AdPostion
 import com.zalratec.vmnovel.utils.FunUtils
 import com.zalratec.vmnovel.utils.LogAdSource
 import com.zalratec.vmnovel.utils.LogAdType
@@ -29,7 +30,7 @@ object AdManagerGDT {
 
         AdManager.apiAdBack(pos, 2, LOAD_COUNT, LogAdSource.GDT)
         val ad = NativeExpressAD(context, ADSize(ADSize.FULL_WIDTH, ADSize.AUTO_HEIGHT),
-            FunUtils.getAdMerchantCodeId("app_id", "3"), FunUtils.getAdMerchantCodeId(pos, "3"),
+            FunUtils.getAdMerchantCodeId(AdPostion.APPID, LogAdSource.GDT), FunUtils.getAdMerchantCodeId(pos, LogAdSource.GDT),
             object : NativeExpressAD.NativeExpressADListener {
                 override fun onNoAD(error: AdError?) {
                     MLog.e("=============>>> 广点通 pos=$pos onNoAD ${error?.errorCode} ${error?.errorMsg}")
